@@ -1,0 +1,18 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for com.torvavel.work.bus.query.base.BaseViewModel.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ActivityRetainedComponent"
+    },
+    modules = {
+      "com.torvavel.work.bus.query.base.BaseViewModel_HiltModules.KeyModule"
+    }
+,
+    entryPoints = {}
+)
+public class HiltBaseViewModelKeyDeps {}

@@ -1,0 +1,19 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for com.torvavel.work.bus.query.app.bus.BusInfoActivity.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ActivityComponent"
+    },
+    modules = {}
+,
+    entryPoints = {
+      "com.torvavel.work.bus.query.app.bus.BusInfoActivity_GeneratedInjector"
+      
+    }
+)
+public class HiltBusInfoActivityDeps {}

@@ -1,0 +1,19 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for dagger.hilt.android.internal.managers.FragmentComponentManager.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ActivityComponent"
+    },
+    modules = {}
+,
+    entryPoints = {
+      "dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint"
+      
+    }
+)
+public class HiltFragmentComponentDeps {}

@@ -1,0 +1,18 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for com.torvavel.work.bus.query.di.module.HttpModule.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.components.SingletonComponent"
+    },
+    modules = {
+      "com.torvavel.work.bus.query.di.module.HttpModule"
+    }
+,
+    entryPoints = {}
+)
+public class HiltHttpModuleDeps {}

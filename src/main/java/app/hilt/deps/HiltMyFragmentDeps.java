@@ -1,0 +1,19 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for com.torvavel.work.bus.query.app.main.MyFragment.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.FragmentComponent"
+    },
+    modules = {}
+,
+    entryPoints = {
+      "com.torvavel.work.bus.query.app.main.MyFragment_GeneratedInjector"
+      
+    }
+)
+public class HiltMyFragmentDeps {}

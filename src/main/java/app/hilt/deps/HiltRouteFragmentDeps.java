@@ -1,0 +1,19 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for com.torvavel.work.bus.query.app.main.RouteFragment.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.FragmentComponent"
+    },
+    modules = {}
+,
+    entryPoints = {
+      "com.torvavel.work.bus.query.app.main.RouteFragment_GeneratedInjector"
+      
+    }
+)
+public class HiltRouteFragmentDeps {}

@@ -1,0 +1,18 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for com.torvavel.work.bus.query.app.route.RouteViewModel.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ViewModelComponent"
+    },
+    modules = {
+      "com.torvavel.work.bus.query.app.route.RouteViewModel_HiltModules.BindsModule"
+    }
+,
+    entryPoints = {}
+)
+public class HiltRouteViewModelBindsDeps {}

@@ -1,0 +1,18 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated deps for com.torvavel.work.bus.query.scan.ScanViewModel.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ActivityRetainedComponent"
+    },
+    modules = {
+      "com.torvavel.work.bus.query.scan.ScanViewModel_HiltModules.KeyModule"
+    }
+,
+    entryPoints = {}
+)
+public class HiltScanViewModelKeyDeps {}

@@ -1,0 +1,19 @@
+package com.torvavel.work.bus.query;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import h0.a_2;
+
+/**
+ * Hilt_App casts its generated component to this type in order to call inject.
+ */
+@OriginatingElement(
+        topLevelClass = App.class
+)
+@GeneratedEntryPoint
+@InstallIn({a_2.class})
+public interface AppComponent {
+    void inject(App app);
+}

@@ -1,0 +1,19 @@
+package com.torvavel.work.bus.query.app.about;
+
+import d0.a_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SettingActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(a_2.class)
+public interface SettingActivityEntryPoint {
+  /**
+   * Called once per instance from Hilt_SettingActivity.inject().
+   */
+  void inject(SettingActivity arg0);
+}

@@ -1,0 +1,53 @@
+package com.torvavel.work.bus.query.app.browser
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.torvavel.work.bus.query.api.ApiService
+import com.torvavel.work.bus.query.app.browser.bean.Link
+import com.torvavel.work.bus.query.base.BaseAndroidViewModel
+import com.torvavel.work.bus.query.data.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class BrowserHomeViewModel @Inject constructor(
+    private val repository: Repository,
+    application: Application,
+) : BaseAndroidViewModel(application) {
+
+    /**
+     * Built from the repository on first access, not when the view model is created.
+     */
+    private val apiService: ApiService by lazy {
+        repository.getRetrofitService(ApiService::class.java)
+    }
+
+    private val linkList: ArrayList<Link> = arrayListOf()
+    /**
+     * Starts empty, so collectors see no links until getLinkList runs.
+     */
+    private val _linkFlow: MutableStateFlow<List<Link>> = MutableStateFlow(emptyList())
+    val linkFlow: SharedFlow<List<Link>> = _linkFlow.asSharedFlow()
+
+    fun getLinkList() {
+        // Appends rather than replaces, and the flow is then given this same list object.
+        linkList.addAll(listOf(
+            Link(url = "https://www.reddit.com/", label = "Reddit"),
+            Link(url = "https://github.com/", label = "Github"),
+            Link(url = "https://twitter.com/", label = "Twitter"),
+            Link(url = "https://www.facebook.com/", label = "Facebook"),
+            Link(url = "https://www.google.com/", label = "Google"),
+            Link(url = "https://www.youtube.com/", label = "Youtube"),
+            Link(url = "https://www.instagram.com/", label = "Instagram"),
+            Link(url = "https://www.wikipedia.org/", label = "Wikipedia"),
+        ))
+        viewModelScope.launch {
+            _linkFlow.emit(linkList)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.torvavel.work.bus.query.app.dictionary;
+
+import d0.a_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(a_2.class)
+@OriginatingElement(topLevelClass = DictionaryActivity.class)
+@GeneratedEntryPoint
+public interface DictionaryActivityInjector {
+
+  /**
+   * This is called from Hilt_DictionaryActivity.inject() with the activity itself, at most once
+   * per instance.
+   */
+  void inject(DictionaryActivity unused);
+}

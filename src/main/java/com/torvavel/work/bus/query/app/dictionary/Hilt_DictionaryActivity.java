@@ -1,0 +1,111 @@
+package com.torvavel.work.bus.query.app.dictionary;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvavel.work.bus.query.base.BaseActivity;
+import com.torvavel.work.bus.query.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import i0.b_2;
+import i0.g_2;
+
+public abstract class Hilt_DictionaryActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM,VDB>
+    implements i0.c_2 {
+  private volatile a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_DictionaryActivity() {
+    // Injection runs from the context-available callback, which fires during ComponentActivity's
+    // onCreate.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private l_2 savedStateHandleHolder;
+
+  private void initSavedStateHandle() {
+    // Setup happens only when the Application is a b_2. Otherwise savedStateHandleHolder stays
+    // null.
+    if (getApplication() instanceof b_2) {
+      savedStateHandleHolder = componentManager().c();
+      if (savedStateHandleHolder.c()) {
+        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /** Creates the component manager returned by {@link #componentManager()}. */
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(
+        /* activity= */ this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag limits injection to at most once per instance, even if the listener fires again.
+    if (!injected) {
+      injected = true;
+      ((DictionaryActivityInjector) generatedComponent()).inject((DictionaryActivity) g_2.a(this));
+    }
+  }
+
+  @Override
+  @CallSuper
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandle();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // This is null whenever initSavedStateHandle skipped setup.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  @Override
+  public final a_2 componentManager() {
+    // Double-checked locking. The volatile read avoids locking once the manager is set, and the
+    // lock ensures createComponentManager runs only once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,20 @@
+package com.torvavel.work.bus.query.app.main;
+
+import d0.a_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The generated component implements this, and inject fills BrowserAboutActivity's injected
+ * fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(a_2.class)
+@OriginatingElement(
+        topLevelClass = BrowserAboutActivity.class
+)
+public interface BrowserAboutActivityEntryPoint {
+    void inject(BrowserAboutActivity activity);
+}

@@ -1,0 +1,19 @@
+package com.torvavel.work.bus.query.app.main;
+
+import d0.c_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The generated component implements this, and inject fills HomeFragment's injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+@OriginatingElement(
+        topLevelClass = HomeFragment.class
+)
+public interface HomeFragmentEntryPoint {
+    void inject(HomeFragment fragment);
+}

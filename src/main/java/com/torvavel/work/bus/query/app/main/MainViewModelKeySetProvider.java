@@ -1,0 +1,37 @@
+package com.torvavel.work.bus.query.app.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+
+/**
+ * This provider is stateless, so create() always returns the one shared instance that
+ * InstanceHolder builds on first use.
+ */
+@ScopeMetadata
+@QualifierMetadata(
+        "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
+)
+@DaggerGenerated
+public final class MainViewModelKeySetProvider implements e_2<Boolean> {
+    @Override
+    public Boolean get() {
+        return provideValue();
+    }
+
+    public static MainViewModelKeySetProvider create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Always true, because the module method returns a constant.
+     */
+    public static boolean provideValue() {
+        return MainViewModelHiltModules.MainViewModelKeySetModule.contribute();
+    }
+
+    private static final class InstanceHolder {
+        private static final MainViewModelKeySetProvider INSTANCE = new MainViewModelKeySetProvider();
+    }
+}

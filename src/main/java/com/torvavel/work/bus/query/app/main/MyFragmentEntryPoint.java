@@ -1,0 +1,19 @@
+package com.torvavel.work.bus.query.app.main;
+
+import d0.c_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_MyFragment casts its generated component to this type, so the component must implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+@OriginatingElement(
+        topLevelClass = MyFragment.class
+)
+public interface MyFragmentEntryPoint {
+    void inject(MyFragment fragment);
+}

@@ -1,0 +1,202 @@
+package com.torvavel.work.bus.query.app.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.AdLoadListener
+import com.oblaria.ads.AdManager
+import com.oblaria.ads.BannerAdLoader
+import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.app.databinding.RouteFragmentBinding
+import com.torvavel.work.bus.query.app.main.adapter.RouteItemAdapter
+import com.torvavel.work.bus.query.app.main.bean.BusLineSearchBean
+import com.torvavel.work.bus.query.app.route.RouteActivity
+import com.torvavel.work.bus.query.app.route.RouteLineActivity
+import com.torvavel.work.bus.query.event.EventBus
+import com.torvavel.work.bus.query.event.RouteRefresh
+import com.torvavel.work.bus.query.event.RouteState
+import com.king.android.ktx.activity.startActivity
+import com.king.base.adapter.divider.DividerItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * Route search screen. The ad, the route input fields and the saved-route title are all header
+ * views above the saved-route list.
+ */
+@AndroidEntryPoint
+class RouteFragment : BaseActivityFragment<FirstViewModel, RouteFragmentBinding>(){
+    private var mAdapter: RouteItemAdapter? = null
+    /**
+     * Records which field was tapped last (1 = start, 2 = end) so that a picked address goes into
+     * that field. It is 0 until a field is tapped.
+     */
+    var type = 0
+    private var customNativeAd: BannerAdLoader? = null
+    private var templateContainer: ViewGroup? = null
+
+    companion object {
+        fun newInstance(): RouteFragment {
+            return RouteFragment()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.route_fragment
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        mAdapter = RouteItemAdapter()
+        binding.routeList.apply {
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(DividerItemDecoration(context, 1, R.drawable.list_divider_00ffffff))
+            adapter = mAdapter
+        }
+        /*广告-----------------------------------------------------------------*/
+        val mBindingn =
+            LayoutInflater.from(requireContext()).inflate(R.layout.native_ads_layout, null)
+        // Kept so that onResume can put the banner into this container.
+        templateContainer = mBindingn.findViewById(R.id.template_container)
+        // Headers show in the order they are added, so the ad sits at the top.
+        mAdapter?.addHeaderView(mBindingn)
+        /*广告-----------------------------------------------------------------*/
+        val mBinding1 =LayoutInflater.from(requireContext()).inflate(R.layout.rv_top_header_item,null)
+        mAdapter?.addHeaderView(mBinding1)
+        val mBinding = LayoutInflater.from(requireContext()).inflate(R.layout.rv_route_header_item,null)
+        val tv_start = mBinding.findViewById<TextView>(R.id.tv_input_start)
+        val tv_end = mBinding.findViewById<TextView>(R.id.tv_input_end)
+        mAdapter?.addHeaderView(mBinding)
+        mBinding.findViewById<TextView>(R.id.tv_yes).setOnClickListener {
+            val start = tv_start.text
+            val end = tv_end.text
+            // Each field keeps its placeholder text until an address is picked, so matching the
+            // placeholder means nothing was chosen.
+            if (start == getString(R.string.route_input_start)){
+                showToast(R.string.please_route_input_start)
+                return@setOnClickListener
+            }
+            if (end == getString(R.string.route_input_end)){
+                showToast(R.string.please_route_input_end)
+                return@setOnClickListener
+            }
+            val bundle = Bundle()
+            bundle.putString("route_start",start.toString())
+            bundle.putString("route_end",end.toString())
+            // A route entered here sends an empty uuid. A saved route sends its own uuid.
+            bundle.putString("route_uuid", "")
+            startActivity(
+                activity as MainActivity,
+                RouteLineActivity::class.java,
+                bundle
+            )
+        }
+        mBinding.findViewById<ImageView>(R.id.iv_switch).setOnClickListener {
+            // The old start text is held here because the next line overwrites it.
+            val start = tv_start.text
+            tv_start.text = tv_end.text
+            tv_end.text = start
+        }
+        mBinding.findViewById<TextView>(R.id.tv_input_start).setOnClickListener {
+            type = 1
+            startActivity(activity as MainActivity, RouteActivity::class.java)
+        }
+        mBinding.findViewById<TextView>(R.id.tv_input_end).setOnClickListener {
+            type = 2
+            startActivity(activity as MainActivity, RouteActivity::class.java)
+        }
+        val mBinding2 =LayoutInflater.from(requireContext()).inflate(R.layout.rv_route_header_two_item,null)
+        mAdapter?.addHeaderView(mBinding2)
+        mAdapter?.setOnItemClickListener { _, _, position ->
+            val bean = mAdapter?.data?.get(position)
+            // Items that are not a BusLineSearchBean are ignored.
+            if (bean is BusLineSearchBean){
+                val bundle = Bundle()
+                bundle.putString("route_start",bean.start)
+                bundle.putString("route_end",bean.end)
+                bundle.putString("route_startImlgn",bean.startImlgn)
+                bundle.putString("route_endImlgn",bean.endImlgn)
+                bundle.putString("route_uuid",bean.uuid)
+                startActivity(
+                    activity as MainActivity,
+                    RouteLineActivity::class.java,
+                    bundle
+                )
+            }
+        }
+
+        // The picked address goes to the start or end field, depending on which one was tapped
+        EventBus.getDefault().observe(
+            this,
+            RouteState::class.java,
+            RouteState::class.java
+        ) { eventBus: RouteState? ->
+            if (type == 1){
+                tv_start.text = eventBus!!.address
+            }else if (type == 2){
+                tv_end.text = eventBus!!.address
+            }
+        }
+        // Reloads the saved-route list whenever a RouteRefresh event arrives.
+        EventBus.getDefault().observe(
+            this,
+            RouteRefresh::class.java,
+            RouteRefresh::class.java
+        ) {
+            viewModel.getBusLineSearch()
+        }
+        lifecycleScope.launch {
+            // With CREATED, collection goes on while the fragment is stopped and ends only when it
+            // is destroyed.
+            viewModel.busLineSearchListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect {
+                // An empty result only hides the title. INVISIBLE still keeps its space in the
+                // header.
+                if (it.isEmpty()){
+                    mBinding2.findViewById<TextView>(R.id.tv_title).visibility = View.INVISIBLE
+                }else{
+                    mBinding2.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
+                    mAdapter?.setList(it)
+                }
+            }
+        }
+        // The first load runs after the collector is set up.
+        viewModel.getBusLineSearch()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        customNativeAd?.hide()
+        // Removes the observers that were registered against this fragment.
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The banner loads once per fragment instance. Later resumes do not load it again.
+        if (customNativeAd == null) {
+            val loader = BannerAdLoader(requireContext())
+            customNativeAd = loader
+            loader.showAd(
+                requireActivity(),
+                AdManager.posIdSecond,
+                templateContainer,
+                object : AdLoadListener() {
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
+                        customNativeAd?.destroy()
+                    }
+
+                    override fun onAdLoadFailed(error: Int, msg: String?) {
+                        super.onAdLoadFailed(error, msg)
+                    }
+                }
+            )
+        }
+    }
+}

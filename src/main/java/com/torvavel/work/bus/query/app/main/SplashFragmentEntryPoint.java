@@ -1,0 +1,20 @@
+package com.torvavel.work.bus.query.app.main;
+
+import d0.c_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_SplashFragment casts its generated component to this type, so the component must implement
+ * it.
+ */
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+@OriginatingElement(
+        topLevelClass = SplashFragment.class
+)
+public interface SplashFragmentEntryPoint {
+    void inject(SplashFragment fragment);
+}

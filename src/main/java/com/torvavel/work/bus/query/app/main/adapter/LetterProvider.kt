@@ -1,0 +1,26 @@
+package com.torvavel.work.bus.query.app.main.adapter
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.app.main.bean.LetterBean
+
+class LetterProvider : BaseNodeProvider() {
+    /**
+     * Must match the 1 that LetterItemAdapter returns for every row.
+     */
+    override fun getItemViewType(): Int {
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.rv_letter_item
+    }
+
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
+        // Items that are not a LetterBean throw ClassCastException here.
+        val mData = item as LetterBean
+        helper.setText(R.id.tv_title, mData.key)
+    }
+}

@@ -1,0 +1,119 @@
+package com.torvavel.work.bus.query.app.route;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvavel.work.bus.query.base.BaseActivity;
+import com.torvavel.work.bus.query.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import i0.b_2;
+import i0.c_2;
+import i0.g_2;
+
+/**
+ * Base for RouteActivity that injects its fields once a context is available.
+ */
+public abstract class Hilt_RouteActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements
+    c_2 {
+  private volatile a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private l_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  /**
+   * Registered before any lifecycle callback, so injection runs ahead of onCreate and subclass
+   * code there already sees injected fields.
+   */
+  Hilt_RouteActivity() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void restoreSavedState() {
+    if (getApplication() instanceof b_2) {
+      savedStateHandleHolder = componentManager().c();
+      if (savedStateHandleHolder.c()) {
+        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Returns the generated component for this activity.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Subclasses may override this; componentManager calls it at most once while it returns
+   * non-null.
+   */
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Delegate from the returned factory to include the one from super
+    return dagger.hilt.android.internal.lifecycle.a_2
+        .a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final a_2 componentManager() {
+    // The volatile field lets later calls skip the lock; the second check stops two threads each
+    // building a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    // Set before injecting, so injection is attempted only once, even if it throws.
+    if (!injected) {
+      injected = true;
+      ((RouteActivityEntryPoint) generatedComponent()).inject((RouteActivity) g_2.a(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    restoreSavedState();
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.torvavel.work.bus.query.app.route;
+
+import d0.a_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_RouteLineActivity casts its component to this type to inject itself.
+ */
+@GeneratedEntryPoint
+@InstallIn(a_2.class)
+@OriginatingElement(topLevelClass = RouteLineActivity.class)
+public interface RouteLineActivityEntryPoint {
+  void inject(RouteLineActivity activity);
+}

@@ -1,0 +1,16 @@
+package com.torvavel.work.bus.query.app.similar;
+
+import components.ActivityComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SimilarActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SimilarActivityComponent {
+  void injectActivity(SimilarActivity similarActivity);
+}

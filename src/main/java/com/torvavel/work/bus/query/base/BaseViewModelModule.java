@@ -1,0 +1,51 @@
+package com.torvavel.work.bus.query.base;
+
+import androidx.lifecycle.ViewModel;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = BaseViewModel.class
+)
+public final class BaseViewModelModule {
+  private BaseViewModelModule() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class BaseViewModelKeySetModule {
+    private BaseViewModelKeySetModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BaseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideKeySet() {
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BaseViewModelBindingModule {
+    private BaseViewModelBindingModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(BaseViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(BaseViewModel viewModel);
+  }
+}

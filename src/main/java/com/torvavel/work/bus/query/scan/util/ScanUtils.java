@@ -1,0 +1,4 @@
+package com.torvavel.work.bus.query.scan.util;
+
+public final class ScanUtils {
+}

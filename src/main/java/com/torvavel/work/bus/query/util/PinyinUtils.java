@@ -1,0 +1,101 @@
+package com.torvavel.work.bus.query.util;
+
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
+import com.github.stuxuhai.jpinyin.a_2;
+
+/**
+ * description: 汉字转拼音
+ */
+public class PinyinUtils {
+
+    public static String toPinyin(String pinYinStr) {
+        String pinyinStr = null;
+        try {
+            pinyinStr = PinyinHelper.j(pinYinStr);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return pinyinStr;
+    }
+
+    /**
+     * 返回中文的拼音，带声调符号，以空格分隔
+     */
+    public static String toPinyinWithToneMark(String pinYinStr) {
+        String pinyinStr = null;
+        try {
+            pinyinStr = PinyinHelper.convertToPinyinString(pinYinStr, " ", PinyinFormat.WITH_TONE_MARK);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return pinyinStr;
+    }
+
+    /**
+     * 返回中文的拼音，带声调数字，以空格分隔
+     */
+    public static String toPinyinWithToneNumber(String pinYinStr) {
+        String pinyinStr = null;
+        try {
+            pinyinStr = PinyinHelper.convertToPinyinString(pinYinStr, " ", PinyinFormat.WITH_TONE_NUMBER);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return pinyinStr;
+    }
+
+    public static String toInitials(String pinYinSt) {
+        String pinyinStr = null;
+        try {
+            pinyinStr = a_2.d(pinYinSt);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return pinyinStr;
+    }
+
+    /**
+     * 将汉字转换为全拼，不带音调
+     */
+    public static String toPinyinWithoutTone(String pinYinStr) {
+        String pinyinStr = null;
+        try {
+            pinyinStr = PinyinHelper.convertToPinyinString(pinYinStr, "", PinyinFormat.WITHOUT_TONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return pinyinStr;
+    }
+
+    public static String toFirstLetters(String pinYinStr) {
+        String pinyinStr = null;
+        try {
+            pinyinStr = a_2.f(pinYinStr);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return pinyinStr;
+    }
+
+    public static boolean isChineseChar(char pinYinStr) {
+        boolean flag = false;
+        try {
+            flag = PinyinHelper.k(pinYinStr);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvavel.work.bus.query.util;
+
+public final class QueryConstants {
+}

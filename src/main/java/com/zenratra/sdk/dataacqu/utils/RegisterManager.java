@@ -1,0 +1,126 @@
+package com.zenratra.sdk.dataacqu.utils;
+
+import com.zenratra.sdk.dataacqu.SdkConfig;
+import com.zenratra.utils.AppLogger;
+import callbacks.RegCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches registration data from the "REG" endpoint, either on a schedule or on demand with
+ * callbacks. Static flags track the requests in flight.
+ */
+public class RegisterManager {
+    private static boolean regInProgress = false;
+
+    /**
+     * Dates are compared as yyyyMMdd integers. Today is stored before the request runs. Failure
+     * paths store -1, so the next check passes again.
+     */
+    private static boolean shouldRegisterToday() {
+        int todayDate = Integer.parseInt(ServerTimeManager.getInstance().formatServerTime("yyyyMMdd"));
+        int lastRegisterDate = Storage.getInstance().getInt("first_every_day__reg");
+        if (todayDate - lastRegisterDate >= 7) {
+            Storage.getInstance().putInt("first_every_day__reg", todayDate);
+            return true;
+        }
+        return false;
+    }
+
+    public static void registerIfNeeded() {
+        if (!NetworkStateManager.getInstance().isNetworkAvailable()) return;
+
+        // Allows one scheduled request at a time; the flag is cleared in the HTTP callbacks.
+        if (regInProgress) return;
+        regInProgress = true;
+
+        if (shouldRegisterToday()) {
+            String url = HttpClient.resolveUrl("REG");
+            HttpClient.getAsync(url, null, null, false, new HttpClient.HttpCallback() {
+                @Override
+                public void onSuccess(HttpClient.HttpResponse response) {
+                    // A 200 response with a body shorter than 2 characters counts as a failure and
+                    // re-arms the schedule with -1.
+                    if (response.statusCode == 200 && response.body.length() >= 2) {
+                        AppLogger.debug("reg http request onSuccess：" + response.body);
+                        SdkConfig.getInstance().regData = response.body;
+                        Storage.getInstance().putString("__reg_reo_count", response.body);
+                        regInProgress = false;
+                    } else {
+                        Storage.getInstance().putInt("first_every_day__reg", -1);
+                        regInProgress = false;
+                    }
+                }
+
+                @Override
+                public void onFailure(HttpClient.HttpResponse response) {
+                    AppLogger.debug("reg http request  error: " + response.errorMessage);
+                    Storage.getInstance().putInt("first_every_day__reg", -1);
+                    regInProgress = false;
+                }
+            });
+        }
+    }
+
+    private static boolean callbackInProgress = false;
+    private static List<RegCallback> pendingCallbacks = null;
+
+    /**
+     * Non-blank regData already held in SdkConfig is returned at once. While a request is in
+     * flight, later callers are queued and receive the same result.
+     */
+    public static void registerWithCallback(RegCallback callback) {
+        if (!StringUtils.isBlank(SdkConfig.getInstance().regData)) {
+            callback.onSuccess(SdkConfig.getInstance().regData);
+            return;
+        }
+
+        if (callbackInProgress) {
+            if (pendingCallbacks == null) {
+                pendingCallbacks = new ArrayList<>();
+            }
+            pendingCallbacks.add(callback);
+            return;
+        }
+
+        callbackInProgress = true;
+        String url = HttpClient.resolveUrl("REG");
+        HttpClient.getAsync(url, null, null, false, new HttpClient.HttpCallback() {
+            @Override
+            public void onSuccess(HttpClient.HttpResponse response) {
+                if (response.statusCode == 200) {
+                    AppLogger.debug("reg http request onSuccess：" + response.body);
+                    // Queued callbacks are notified before regData is stored and before the
+                    // initiating callback.
+                    if (pendingCallbacks != null && pendingCallbacks.size() > 0) {
+                        AppLogger.debug("regionCallbackList size > 0 onRegSuccess");
+                        for (RegCallback pending : pendingCallbacks) {
+                            pending.onSuccess(response.body);
+                        }
+                    }
+                    SdkConfig.getInstance().regData = response.body;
+                    Storage.getInstance().putString("__reg_reo_count", response.body);
+                    callback.onSuccess(response.body);
+                    callbackInProgress = false;
+                } else {
+                    callback.onError(response.errorMessage + response.statusCode);
+                    callbackInProgress = false;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpClient.HttpResponse response) {
+                if (pendingCallbacks != null && pendingCallbacks.size() > 0) {
+                    AppLogger.debug("regionCallbackList size > 0 onError");
+                    for (RegCallback pending : pendingCallbacks) {
+                        pending.onError(response.errorMessage + response.statusCode);
+                    }
+                }
+                AppLogger.debug("reg http request  error: " + response.errorMessage);
+                callback.onError(response.errorMessage + response.statusCode);
+                callbackInProgress = false;
+            }
+        });
+    }
+}
