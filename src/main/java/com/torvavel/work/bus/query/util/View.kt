@@ -83,7 +83,7 @@ fun ViewGroup.show(startView: View, endView: View) {
         this.endView = endView
         // Only endView is targeted, and the transparent scrim leaves the content behind visible.
         addTarget(endView)
-        pathMotion = MaterialArcMotion()
+        setPathMotion(MaterialArcMotion())
         setInterpolator(FastOutSlowInInterpolator())
         scrimColor = Color.TRANSPARENT
     }
