@@ -61,7 +61,7 @@ public class CrashReporter {
 
 		@Override
 		public void uncaughtException(Thread thread, Throwable ex) {
-			CrashSink.report(null);
+			CrashSink.report(ex);
 			if (defaultHandler != null) {
 				defaultHandler.uncaughtException(thread, ex);
 			} else {

@@ -110,8 +110,8 @@ public class HttpClient {
     }
 
     /**
-     * Only REG_TYPE maps to a URL; every other type yields null. When inland is set, the CN host
-     * is returned instead. A null TYPE throws.
+     * Only REG_TYPE maps to a URL (SdkConfig's regUrl); every other type yields null. When inland
+     * is set, the CN URL (regUrlInland) is returned instead. A null TYPE throws.
      */
     public static String resolveUrl(String TYPE) {
         if (SdkConfig.getInstance().inland) {
@@ -119,7 +119,7 @@ public class HttpClient {
         }
         String URL = null;
         if (TYPE.equals(REG_TYPE)) {
-            URL = SPATIAL_URL_COM;
+            URL = SdkConfig.getInstance().regUrl;
         }
         AppLogger.debug("http request getUrl url TYPE:" + TYPE + " URL:" + URL);
         return URL;
@@ -237,7 +237,7 @@ public class HttpClient {
     public static String resolveCnUrl(String TYPE) {
         String URL = null;
         if (TYPE.equals(REG_TYPE)) {
-            URL = SPATIAL_URL_CN;
+            URL = SdkConfig.getInstance().regUrlInland;
         }
         AppLogger.debug("http request getUrl_For url TYPE:" + TYPE + " URL:" + URL);
         return URL;

@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -226,11 +227,13 @@ public class NetworkStateManager {
 
     /**
      * The context stored here is read by the permission check, the connectivity lookups and
-     * callback registration.
+     * callback registration. The connectivity broadcast receiver is registered here too.
      */
     public void init(Context context) {
         this.context = context;
         registerCallback();
+        receiver = new NetworkChangeReceiver();
+        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**

@@ -21,7 +21,7 @@ public class RegisterManager {
     private static boolean shouldRegisterToday() {
         int todayDate = Integer.parseInt(ServerTimeManager.getInstance().formatServerTime("yyyyMMdd"));
         int lastRegisterDate = Storage.getInstance().getInt("first_every_day__reg");
-        if (todayDate - lastRegisterDate >= 7) {
+        if (todayDate - lastRegisterDate >= 1) {
             Storage.getInstance().putInt("first_every_day__reg", todayDate);
             return true;
         }
@@ -31,15 +31,16 @@ public class RegisterManager {
     public static void registerIfNeeded() {
         if (!NetworkStateManager.getInstance().isNetworkAvailable()) return;
 
-        // Allows one scheduled request at a time; the flag is cleared in the HTTP callbacks.
+        // Allows one scheduled request at a time; the flag is cleared in the HTTP callbacks, or at
+        // once when no request is due today.
         if (regInProgress) return;
         regInProgress = true;
 
         if (shouldRegisterToday()) {
             String url = HttpClient.resolveUrl("REG");
-            HttpClient.getAsync(url, null, null, false, new HttpClient.HttpCallback() {
+            HttpClient.getAsync(url, null, null, false, new HttpClient.Callback() {
                 @Override
-                public void onSuccess(HttpClient.HttpResponse response) {
+                public void onSuccess(HttpClient.Response response) {
                     // A 200 response with a body shorter than 2 characters counts as a failure and
                     // re-arms the schedule with -1.
                     if (response.statusCode == 200 && response.body.length() >= 2) {
@@ -54,13 +55,13 @@ public class RegisterManager {
                 }
 
                 @Override
-                public void onFailure(HttpClient.HttpResponse response) {
+                public void onFailure(HttpClient.Response response) {
                     AppLogger.debug("reg http request  error: " + response.errorMessage);
                     Storage.getInstance().putInt("first_every_day__reg", -1);
                     regInProgress = false;
                 }
             });
-        }
+        } else regInProgress = false;
     }
 
     private static boolean callbackInProgress = false;
@@ -86,9 +87,9 @@ public class RegisterManager {
 
         callbackInProgress = true;
         String url = HttpClient.resolveUrl("REG");
-        HttpClient.getAsync(url, null, null, false, new HttpClient.HttpCallback() {
+        HttpClient.getAsync(url, null, null, false, new HttpClient.Callback() {
             @Override
-            public void onSuccess(HttpClient.HttpResponse response) {
+            public void onSuccess(HttpClient.Response response) {
                 if (response.statusCode == 200) {
                     AppLogger.debug("reg http request onSuccess：" + response.body);
                     // Queued callbacks are notified before regData is stored and before the
@@ -102,6 +103,7 @@ public class RegisterManager {
                     SdkConfig.getInstance().regData = response.body;
                     Storage.getInstance().putString("__reg_reo_count", response.body);
                     callback.onSuccess(response.body);
+                    pendingCallbacks = null;
                     callbackInProgress = false;
                 } else {
                     callback.onError(response.errorMessage + response.statusCode);
@@ -110,7 +112,7 @@ public class RegisterManager {
             }
 
             @Override
-            public void onFailure(HttpClient.HttpResponse response) {
+            public void onFailure(HttpClient.Response response) {
                 if (pendingCallbacks != null && pendingCallbacks.size() > 0) {
                     AppLogger.debug("regionCallbackList size > 0 onError");
                     for (RegCallback pending : pendingCallbacks) {
@@ -119,6 +121,7 @@ public class RegisterManager {
                 }
                 AppLogger.debug("reg http request  error: " + response.errorMessage);
                 callback.onError(response.errorMessage + response.statusCode);
+                pendingCallbacks = null;
                 callbackInProgress = false;
             }
         });

@@ -2,6 +2,7 @@ package com.zenratra.sdk.dataacqu.utils;
 
 import android.text.TextUtils;
 
+import com.zenratra.sdk.dataacqu.SdkConfig;
 import com.zenratra.utils.AppLogger;
 import com.zenratra.utils.http.HttpRequest;
 import com.zenratra.utils.http.HttpResponseCallback;
@@ -15,13 +16,13 @@ import java.util.TimeZone;
 public class ServerTimeFetcher {
 	/**
 	 * Asks for server time using the device's default time-zone ID. An empty body reports code
-	 * 401, and a decoding exception reports 402.
+	 * 401, and a decoding exception or a failed request reports 402.
 	 */
 	public static void fetchServerTime(final TimeCallback listener) {
 		TimeZone tz = TimeZone.getDefault();
 		String displayName = tz.getDisplayName(false, TimeZone.SHORT);
 		AppLogger.debug("_getTime timeZone: " + displayName + " timezon id :: " + tz.getID());
-		String url = "https://time.sdk.example/gettime?tz="+tz.getID();
+		String url = SdkConfig.getInstance().timeUrl + "?tz=" + tz.getID();
 		HttpUtils.get(url, new HttpResponseCallback() {
 			@Override
 			public void onSuccess(HttpResult result) {
@@ -46,7 +47,11 @@ public class ServerTimeFetcher {
 				}
 			}
 			@Override
-			public void onFailure(HttpRequest request, IOException e) {}
+			public void onFailure(HttpRequest request, IOException e) {
+				if (listener != null) {
+					listener.onError(402, e.getLocalizedMessage());
+				}
+			}
 		});
 	}
 }

@@ -99,14 +99,15 @@ public class ServerTimeManager {
 	}
 
 	/**
-	 * Only one sync thread runs, and calls after a successful sync return immediately.
+	 * Only one sync thread runs, and calls after a successful sync return immediately. A failed
+	 * sync can be started again.
 	 */
 	public void startSync() {
 		if (synced) return;
 		if (syncing) return;
 		syncing = true;
 		syncStartTime = SystemClock.elapsedRealtime();
-		new Thread(() -> syncTime()).start();
+		new Thread(() -> { syncTime(); syncing = false; }).start();
 	}
 
 	/**
