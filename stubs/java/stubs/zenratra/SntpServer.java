@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SNTP servers the zenratra SDK's TimeProbe asks (Config2.ntpServers and
- * Config2.ntpPort): answers SNTP v3 client requests on a UDP port of 127.0.0.1 with the real clock.
+ * Config2.ntpPort): answers SNTP v3 client requests on a UDP port of 127.0.0.1 with the real clock,
+ * or with the real clock moved by a given skew (to stand for a device whose own clock is off).
  */
 package stubs.zenratra;
 
@@ -16,14 +17,21 @@ public class SntpServer implements Closeable {
     private static final int PACKET_SIZE = 48;
     private static final long NTP_TIMESTAMP_DELTA = 2208988800L;
     private final DatagramSocket socket;
+    private final long skewMillis;
 
-    private SntpServer(DatagramSocket socket) {
+    private SntpServer(DatagramSocket socket, long skewMillis) {
         this.socket = socket;
+        this.skewMillis = skewMillis;
     }
 
     /** Starts answering on the port (0 picks a free one); getPort() tells which. */
     public static SntpServer start(int port) throws IOException {
-        SntpServer server = new SntpServer(new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port)));
+        return start(port, 0);
+    }
+
+    /** As start(port), answering with the real clock plus skewMillis. */
+    public static SntpServer start(int port, long skewMillis) throws IOException {
+        SntpServer server = new SntpServer(new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port)), skewMillis);
         Thread thread = new Thread(server::serve, "sntp-stand-in");
         thread.setDaemon(true);
         thread.start();
@@ -40,7 +48,7 @@ public class SntpServer implements Closeable {
             try {
                 DatagramPacket request = new DatagramPacket(buffer, buffer.length);
                 socket.receive(request);
-                long receiveTime = Instant.now().toEpochMilli();
+                long receiveTime = Instant.now().toEpochMilli() + skewMillis;
                 // Only client-mode (3) requests of the full size are answered.
                 if (request.getLength() < PACKET_SIZE || (buffer[0] & 0x7) != 3) {
                     continue;
@@ -59,7 +67,7 @@ public class SntpServer implements Closeable {
                 // The client's transmit time comes back as the originate time.
                 System.arraycopy(buffer, 40, reply, 24, 8);
                 writeTimestamp(reply, 32, receiveTime);
-                writeTimestamp(reply, 40, Instant.now().toEpochMilli());
+                writeTimestamp(reply, 40, Instant.now().toEpochMilli() + skewMillis);
                 socket.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
             } catch (IOException e) {
                 if (socket.isClosed()) {
