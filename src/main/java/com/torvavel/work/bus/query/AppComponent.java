@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import h0.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt_App casts its generated component to this type in order to call inject.
@@ -13,7 +13,7 @@ import h0.a_2;
         topLevelClass = App.class
 )
 @GeneratedEntryPoint
-@InstallIn({a_2.class})
+@InstallIn({SingletonComponent.class})
 public interface AppComponent {
     void inject(App app);
 }

@@ -2,94 +2,193 @@ package com.torvavel.work.bus.query;
 
 import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 
-import app.hilt.deps.a0;
-import app.hilt.deps.a1;
-import app.hilt.deps.a2;
-import app.hilt.deps.a_2;
-import app.hilt.deps.b0_2;
-import app.hilt.deps.b1;
-import app.hilt.deps.b2;
-import app.hilt.deps.c0_2;
-import app.hilt.deps.c1;
-import app.hilt.deps.c2;
-import app.hilt.deps.d0_2;
-import app.hilt.deps.d1;
-import app.hilt.deps.d2;
-import app.hilt.deps.e0_2;
-import app.hilt.deps.e1;
-import app.hilt.deps.e2;
-import app.hilt.deps.f1;
-import app.hilt.deps.f2;
-import app.hilt.deps.g0_2;
-import app.hilt.deps.g1;
-import app.hilt.deps.g2;
-import app.hilt.deps.h0_2;
-import app.hilt.deps.h1;
-import app.hilt.deps.h2;
-import app.hilt.deps.i0_2;
-import app.hilt.deps.i1;
-import app.hilt.deps.i2;
-import app.hilt.deps.j0_2;
-import app.hilt.deps.j1;
-import app.hilt.deps.j2;
-import app.hilt.deps.k0_2;
-import app.hilt.deps.k1;
-import app.hilt.deps.l0_2;
-import app.hilt.deps.l1;
-import app.hilt.deps.m0_2;
-import app.hilt.deps.m1;
-import app.hilt.deps.n0_2;
-import app.hilt.deps.n1;
-import app.hilt.deps.o0_2;
-import app.hilt.deps.o1;
-import app.hilt.deps.p0_2;
-import app.hilt.deps.p1;
-import app.hilt.deps.q0_2;
-import app.hilt.deps.q1;
-import app.hilt.deps.r0_2;
-import app.hilt.deps.r1;
-import app.hilt.deps.r_2;
-import app.hilt.deps.s0;
-import app.hilt.deps.s1;
-import app.hilt.deps.t0_2;
-import app.hilt.deps.t1;
-import app.hilt.deps.u0;
-import app.hilt.deps.u1;
-import app.hilt.deps.v0_2;
-import app.hilt.deps.v1;
-import app.hilt.deps.w0;
-import app.hilt.deps.w1;
-import app.hilt.deps.x0;
-import app.hilt.deps.x1;
-import app.hilt.deps.y0;
-import app.hilt.deps.y1;
-import app.hilt.deps.z;
-import app.hilt.deps.z0;
-import app.hilt.deps.z1;
+import app.hilt.deps.AggregatedDep023;
+import app.hilt.deps.AggregatedDep024;
+import app.hilt.deps.AggregatedDep025;
+import app.hilt.deps.AggregatedDep026;
+import app.hilt.deps.AggregatedDep049;
+import app.hilt.deps.AggregatedDep050;
+import app.hilt.deps.AggregatedDep051;
+import app.hilt.deps.AggregatedDep052;
+import app.hilt.deps.AggregatedDep077;
+import app.hilt.deps.HiltAboutActivityDeps;
+import app.hilt.deps.HiltAboutViewModelBindsDeps;
+import app.hilt.deps.HiltAboutViewModelKeyDeps;
+import app.hilt.deps.HiltAppBaseViewModelBindsDeps;
+import app.hilt.deps.HiltAppBaseViewModelKeyDeps;
+import app.hilt.deps.HiltAppDeps;
+import app.hilt.deps.HiltBaseAndroidViewModelBindsDeps;
+import app.hilt.deps.HiltBaseAndroidViewModelKeyDeps;
+import app.hilt.deps.HiltBaseViewModelBindsDeps;
+import app.hilt.deps.HiltBaseViewModelKeyDeps;
+import app.hilt.deps.HiltBrowserAboutActivityDeps;
+import app.hilt.deps.HiltBrowserActivityDeps;
+import app.hilt.deps.HiltBrowserHomeFragmentDeps;
+import app.hilt.deps.HiltBrowserHomeViewModelBindsDeps;
+import app.hilt.deps.HiltBrowserHomeViewModelKeyDeps;
+import app.hilt.deps.HiltBrowserTabFragmentDeps;
+import app.hilt.deps.HiltBrowserTabViewModelBindsDeps;
+import app.hilt.deps.HiltBrowserTabViewModelKeyDeps;
+import app.hilt.deps.HiltBrowserViewModelBindsDeps;
+import app.hilt.deps.HiltBrowserViewModelKeyDeps;
+import app.hilt.deps.HiltBrowserWebFragmentDeps;
+import app.hilt.deps.HiltBusInfoActivityDeps;
+import app.hilt.deps.HiltBusInfoViewModelBindsDeps;
+import app.hilt.deps.HiltBusInfoViewModelKeyDeps;
+import app.hilt.deps.HiltBusSelectActivityDeps;
+import app.hilt.deps.HiltCleanActivityDeps;
+import app.hilt.deps.HiltConfigModuleDeps;
+import app.hilt.deps.HiltDictionaryActivityDeps;
+import app.hilt.deps.HiltDictionaryViewModelBindsDeps;
+import app.hilt.deps.HiltDictionaryViewModelKeyDeps;
+import app.hilt.deps.HiltFirstFragmentDeps;
+import app.hilt.deps.HiltFirstViewModelBindsDeps;
+import app.hilt.deps.HiltFirstViewModelKeyDeps;
+import app.hilt.deps.HiltFragmentComponentDeps;
+import app.hilt.deps.HiltHomeFragmentDeps;
+import app.hilt.deps.HiltHttpModuleDeps;
+import app.hilt.deps.HiltLocationCityFragmentDeps;
+import app.hilt.deps.HiltLocationCitySelectFragmentDeps;
+import app.hilt.deps.HiltLocationFragmentDeps;
+import app.hilt.deps.HiltMainActivityDeps;
+import app.hilt.deps.HiltMainFragmentDeps;
+import app.hilt.deps.HiltMainTestActivityDeps;
+import app.hilt.deps.HiltMainViewModelBindsDeps;
+import app.hilt.deps.HiltMainViewModelKeyDeps;
+import app.hilt.deps.HiltMyFragmentDeps;
+import app.hilt.deps.HiltOilPriceActivityDeps;
+import app.hilt.deps.HiltOilPriceViewModelBindsDeps;
+import app.hilt.deps.HiltQrFragmentDeps;
+import app.hilt.deps.HiltRepositoryModuleDeps;
+import app.hilt.deps.HiltRouteFragmentDeps;
+import app.hilt.deps.HiltRouteTwoActivityDeps;
+import app.hilt.deps.HiltRouteViewModelBindsDeps;
+import app.hilt.deps.HiltRouteViewModelKeyDeps;
+import app.hilt.deps.HiltScanViewModelBindsDeps;
+import app.hilt.deps.HiltScanViewModelKeyDeps;
+import app.hilt.deps.HiltScreenViewModelBindsDeps;
+import app.hilt.deps.HiltScreenViewModelKeyDeps;
+import app.hilt.deps.HiltSettingActivityDeps;
+import app.hilt.deps.HiltSimilarActivityDeps;
+import app.hilt.deps.HiltSimilarViewModelBindsDeps;
+import app.hilt.deps.HiltSimilarViewModelKeyDeps;
+import app.hilt.deps.HiltSplashFragmentDeps;
+import app.hilt.deps.HiltViewComponentDeps;
+import app.hilt.deps.HiltViewWithFragmentDeps;
+import app.hilt.deps.HiltAppRoot;
+
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_FragmentComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ServiceComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewModelComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewWithFragmentComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_FragmentComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ServiceComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewModelComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent;
+
+import hilt_aggregated_deps._dagger_hilt_android_flags_FragmentGetContextFix_FragmentGetContextFixEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_flags_HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_ActivityEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_FragmentEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltViewModelFactory_ViewModelFactoriesEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ActivityComponentManager_ActivityComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_FragmentComponentManager_FragmentComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_SavedStateHandleModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ServiceComponentManager_ServiceComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ViewComponentManager_ViewComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ViewComponentManager_ViewWithFragmentComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_modules_ApplicationContextModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule;
 
 /**
  * Hilt's aggregating processor reads this annotation to generate the component tree.
  * aggregatedDeps lists modules and entry points, defineComponentDeps lists component definitions,
  * and rootDeps names the root. Every listed class must be on the classpath, and dropping an entry
- * removes its bindings from the generated components. Simple names such as i0_2 resolve through
+ * removes its bindings from the generated components. Simple names resolve through
  * the imports here, so an identically named class in another package is not meant. The class body
  * stays empty because only the annotation is read.
  */
 @ComponentTreeDeps(
-        aggregatedDeps = {a_2.class, o0.b_2.class, o0.c_2.class, o0.d.class, o0.e_2.class, o0.f.class,
-                o0.g_2.class, o0.h_2.class, o0.i_2.class, o0.j_2.class, o0.k_2.class, o0.l_2.class, o0.m_2.class, o0.n_2.class,
-                o0.o_2.class, o0.p_2.class, o0.q_2.class, r_2.class, o0.s_2.class, o0.t_2.class, o0.u_2.class, o0.v_2.class,
-                o0.w.class, o0.x.class, o0.y.class, z.class, a0.class, b0_2.class, c0_2.class, d0_2.class, e0_2.class,
-                o0.f0_2.class, g0_2.class, h0_2.class, i0_2.class, j0_2.class, k0_2.class, l0_2.class, m0_2.class, n0_2.class,
-                o0_2.class, p0_2.class, q0_2.class, r0_2.class, s0.class, t0_2.class, u0.class, v0_2.class, w0.class, x0.class,
-                y0.class, z0.class, a1.class, b1.class, c1.class, d1.class, e1.class, f1.class, g1.class, h1.class, i1.class,
-                j1.class, k1.class, l1.class, m1.class, n1.class, o1.class, p1.class, q1.class, r1.class, s1.class, t1.class,
-                u1.class, v1.class, w1.class, x1.class, y1.class, z1.class, a2.class, b2.class, c2.class, d2.class, e2.class,
-                f2.class, g2.class, h2.class, i2.class, j2.class},
-        defineComponentDeps = {m0.a_2.class, m0.b_2.class, m0.c_2.class, m0.d.class, m0.e_2.class, m0.f.class,
-                m0.g_2.class, m0.h_2.class, m0.i_2.class, m0.j_2.class, m0.k_2.class, m0.l_2.class, m0.m_2.class,
-                m0.n_2.class, m0.o_2.class},
-        rootDeps = j0.a_2.class
+        aggregatedDeps = {AggregatedDep023.class, AggregatedDep024.class, AggregatedDep025.class,
+                AggregatedDep026.class, AggregatedDep049.class, AggregatedDep050.class,
+                AggregatedDep051.class, AggregatedDep052.class, AggregatedDep077.class,
+                HiltAboutActivityDeps.class, HiltAboutViewModelBindsDeps.class,
+                HiltAboutViewModelKeyDeps.class, HiltAppBaseViewModelBindsDeps.class,
+                HiltAppBaseViewModelKeyDeps.class, HiltAppDeps.class, HiltBaseAndroidViewModelBindsDeps.class,
+                HiltBaseAndroidViewModelKeyDeps.class, HiltBaseViewModelBindsDeps.class,
+                HiltBaseViewModelKeyDeps.class, HiltBrowserAboutActivityDeps.class,
+                HiltBrowserActivityDeps.class, HiltBrowserHomeFragmentDeps.class,
+                HiltBrowserHomeViewModelBindsDeps.class, HiltBrowserHomeViewModelKeyDeps.class,
+                HiltBrowserTabFragmentDeps.class, HiltBrowserTabViewModelBindsDeps.class,
+                HiltBrowserTabViewModelKeyDeps.class, HiltBrowserViewModelBindsDeps.class,
+                HiltBrowserViewModelKeyDeps.class, HiltBrowserWebFragmentDeps.class,
+                HiltBusInfoActivityDeps.class, HiltBusInfoViewModelBindsDeps.class,
+                HiltBusInfoViewModelKeyDeps.class, HiltBusSelectActivityDeps.class,
+                HiltCleanActivityDeps.class, HiltConfigModuleDeps.class, HiltDictionaryActivityDeps.class,
+                HiltDictionaryViewModelBindsDeps.class, HiltDictionaryViewModelKeyDeps.class,
+                HiltFirstFragmentDeps.class, HiltFirstViewModelBindsDeps.class,
+                HiltFirstViewModelKeyDeps.class, HiltFragmentComponentDeps.class, HiltHomeFragmentDeps.class,
+                HiltHttpModuleDeps.class, HiltLocationCityFragmentDeps.class,
+                HiltLocationCitySelectFragmentDeps.class, HiltLocationFragmentDeps.class,
+                HiltMainActivityDeps.class, HiltMainFragmentDeps.class, HiltMainTestActivityDeps.class,
+                HiltMainViewModelBindsDeps.class, HiltMainViewModelKeyDeps.class, HiltMyFragmentDeps.class,
+                HiltOilPriceActivityDeps.class, HiltOilPriceViewModelBindsDeps.class,
+                HiltQrFragmentDeps.class, HiltRepositoryModuleDeps.class, HiltRouteFragmentDeps.class,
+                HiltRouteTwoActivityDeps.class, HiltRouteViewModelBindsDeps.class,
+                HiltRouteViewModelKeyDeps.class, HiltScanViewModelBindsDeps.class,
+                HiltScanViewModelKeyDeps.class, HiltScreenViewModelBindsDeps.class,
+                HiltScreenViewModelKeyDeps.class, HiltSettingActivityDeps.class,
+                HiltSimilarActivityDeps.class, HiltSimilarViewModelBindsDeps.class,
+                HiltSimilarViewModelKeyDeps.class, HiltSplashFragmentDeps.class, HiltViewComponentDeps.class,
+                HiltViewWithFragmentDeps.class,
+                _dagger_hilt_android_flags_FragmentGetContextFix_FragmentGetContextFixEntryPoint.class,
+                _dagger_hilt_android_flags_HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+                _dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_ActivityEntryPoint.class,
+                _dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_FragmentEntryPoint.class,
+                _dagger_hilt_android_internal_lifecycle_HiltViewModelFactory_ViewModelFactoriesEntryPoint.class,
+                _dagger_hilt_android_internal_lifecycle_HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+                _dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class,
+                _dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+                _dagger_hilt_android_internal_managers_ActivityComponentManager_ActivityComponentBuilderEntryPoint.class,
+                _dagger_hilt_android_internal_managers_FragmentComponentManager_FragmentComponentBuilderEntryPoint.class,
+                _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class,
+                _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class,
+                _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+                _dagger_hilt_android_internal_managers_HiltWrapper_SavedStateHandleModule.class,
+                _dagger_hilt_android_internal_managers_ServiceComponentManager_ServiceComponentBuilderEntryPoint.class,
+                _dagger_hilt_android_internal_managers_ViewComponentManager_ViewComponentBuilderEntryPoint.class,
+                _dagger_hilt_android_internal_managers_ViewComponentManager_ViewWithFragmentComponentBuilderEntryPoint.class,
+                _dagger_hilt_android_internal_modules_ApplicationContextModule.class,
+                _dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule.class},
+        defineComponentDeps = {_dagger_hilt_android_components_ActivityComponent.class,
+                _dagger_hilt_android_components_ActivityRetainedComponent.class,
+                _dagger_hilt_android_components_FragmentComponent.class,
+                _dagger_hilt_android_components_ServiceComponent.class,
+                _dagger_hilt_android_components_ViewComponent.class,
+                _dagger_hilt_android_components_ViewModelComponent.class,
+                _dagger_hilt_android_components_ViewWithFragmentComponent.class,
+                _dagger_hilt_android_internal_builders_ActivityComponentBuilder.class,
+                _dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder.class,
+                _dagger_hilt_android_internal_builders_FragmentComponentBuilder.class,
+                _dagger_hilt_android_internal_builders_ServiceComponentBuilder.class,
+                _dagger_hilt_android_internal_builders_ViewComponentBuilder.class,
+                _dagger_hilt_android_internal_builders_ViewModelComponentBuilder.class,
+                _dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder.class,
+                _dagger_hilt_components_SingletonComponent.class},
+        rootDeps = HiltAppRoot.class
 )
 public final class AppComponentTreeDeps {
 }

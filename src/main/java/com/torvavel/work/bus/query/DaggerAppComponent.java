@@ -8,14 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import builders.ActivityBuilder;
-import builders.ActivityRetainedBuilder;
-import builders.FragmentBuilder;
-import builders.ServiceBuilder;
-import builders.ViewBuilder;
-import builders.ViewModelBuilder;
-import builders.ViewWithFragmentBuilder;
-
 import com.torvavel.work.bus.query.app.about.AboutActivity;
 import com.torvavel.work.bus.query.app.about.AboutViewModel;
 import com.torvavel.work.bus.query.app.about.AboutViewModelModule;
@@ -161,7 +153,7 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    public AppHiltComponents.SingletonComponent build() {
+    public HiltComponents.SingletonComponent build() {
       // Throws IllegalStateException when applicationContextModule(...) was never called.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonComponentImpl(applicationContextModule);
@@ -172,7 +164,7 @@ public final class DaggerAppComponent {
    * A fresh builder comes from each retainedComponentBuilder() call. Every activity component and
    * ViewModel component built under the resulting retained component shares its objects.
    */
-  private static final class ActivityRetainedComponentBuilder implements AppHiltComponents.ActivityRetainedComponent.Builder {
+  private static final class ActivityRetainedComponentBuilder implements HiltComponents.ActivityRetainedComponent.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -189,7 +181,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppHiltComponents.ActivityRetainedComponent build() {
+    public HiltComponents.ActivityRetainedComponent build() {
       // Throws IllegalStateException when savedStateHandleHolder(...) was not called first.
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(singletonComponentImpl, savedStateHandleHolder);
@@ -200,7 +192,7 @@ public final class DaggerAppComponent {
    * Activity components are built from one retained component. All activities created through it
    * therefore see the same ActivityRetainedLifecycle and the same ViewModel wiring.
    */
-  private static final class ActivityComponentBuilder implements AppHiltComponents.ActivityComponent.Builder {
+  private static final class ActivityComponentBuilder implements HiltComponents.ActivityComponent.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -220,13 +212,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppHiltComponents.ActivityComponent build() {
+    public HiltComponents.ActivityComponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
 
-  private static final class FragmentComponentBuilder implements AppHiltComponents.FragmentComponent.Builder {
+  private static final class FragmentComponentBuilder implements HiltComponents.FragmentComponent.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -250,13 +242,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppHiltComponents.FragmentComponent build() {
+    public HiltComponents.FragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
 
-  private static final class ViewWithFragmentComponentBuilder implements AppHiltComponents.ViewWithFragmentComponent.Builder {
+  private static final class ViewWithFragmentComponentBuilder implements HiltComponents.ViewWithFragmentComponent.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -283,13 +275,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppHiltComponents.ViewWithFragmentComponent build() {
+    public HiltComponents.ViewWithFragmentComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
   }
 
-  private static final class ViewComponentBuilder implements AppHiltComponents.ViewComponent.Builder {
+  private static final class ViewComponentBuilder implements HiltComponents.ViewComponent.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -313,7 +305,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppHiltComponents.ViewComponent build() {
+    public HiltComponents.ViewComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, view);
     }
@@ -323,7 +315,7 @@ public final class DaggerAppComponent {
    * A new builder is handed out for every ViewModel request. Only singleton and retained objects
    * are reachable from it, so a ViewModel cannot depend on activity, fragment or view bindings.
    */
-  private static final class ViewModelComponentBuilder implements AppHiltComponents.ViewModelComponent.Builder {
+  private static final class ViewModelComponentBuilder implements HiltComponents.ViewModelComponent.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -351,7 +343,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppHiltComponents.ViewModelComponent build() {
+    public HiltComponents.ViewModelComponent build() {
       // Both values are mandatory. They are checked in this order, so when both are missing the
       // error names SavedStateHandle.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -360,7 +352,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ServiceComponentBuilder implements AppHiltComponents.ServiceComponent.Builder {
+  private static final class ServiceComponentBuilder implements HiltComponents.ServiceComponent.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private Service service;
@@ -376,13 +368,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppHiltComponents.ServiceComponent build() {
+    public HiltComponents.ServiceComponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(singletonComponentImpl, service);
     }
   }
 
-  private static final class SingletonComponentImpl extends AppHiltComponents.SingletonComponent {
+  private static final class SingletonComponentImpl extends HiltComponents.SingletonComponent {
     private final ApplicationContextModule applicationContextModule;
 
     /**
@@ -468,7 +460,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ServiceBuilder serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // A new builder comes from each call. Each resulting service component is independent but
       // shares this singleton.
       return new ServiceComponentBuilder(singletonComponentImpl);
@@ -486,7 +478,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedBuilder retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // A new retained-component builder comes from each call. Retained components built this way
       // share nothing except this singleton.
       return new ActivityRetainedComponentBuilder(singletonComponentImpl);
@@ -599,7 +591,7 @@ public final class DaggerAppComponent {
    * get() builds a fresh ViewModel. Keeping one instance per screen is left to the ViewModelStore
    * that asks for it.
    */
-  private static final class ViewModelComponentImpl extends AppHiltComponents.ViewModelComponent {
+  private static final class ViewModelComponentImpl extends HiltComponents.ViewModelComponent {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -651,7 +643,7 @@ public final class DaggerAppComponent {
 
     /**
      * Ids 0..16 here must match the cases in SwitchingProvider below and the 17 entries in
-     * getViewModelMap().
+     * getHiltViewModelMap().
      */
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
@@ -675,7 +667,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<Class<?>, Provider<ViewModel>> getViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are class-name strings that LazyClassKeyMap converts only on lookup. The capacity 17
       // equals the number of put calls, so adding or removing a ViewModel means changing both. The
       // raw (Provider) casts widen each typed provider to Provider<ViewModel>, and nothing checks
@@ -684,7 +676,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<Class<?>, Object> getEmptyMap() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
     }
 
@@ -866,7 +858,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentImpl extends AppHiltComponents.ActivityRetainedComponent {
+  private static final class ActivityRetainedComponentImpl extends HiltComponents.ActivityRetainedComponent {
     private final SingletonComponentImpl singletonComponentImpl;
 
     /**
@@ -896,7 +888,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // A new builder comes from each call. Every activity component built this way shares this
       // retained component.
       return new ActivityComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
@@ -931,7 +923,7 @@ public final class DaggerAppComponent {
   /**
    * Holds only its singleton parent. No bindings are provided at service scope.
    */
-  private static final class ServiceComponentImpl extends AppHiltComponents.ServiceComponent {
+  private static final class ServiceComponentImpl extends HiltComponents.ServiceComponent {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ServiceComponentImpl serviceComponentImpl = this;
@@ -943,7 +935,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityComponentImpl extends AppHiltComponents.ActivityComponent {
+  private static final class ActivityComponentImpl extends HiltComponents.ActivityComponent {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -959,7 +951,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new ViewModelComponentBuilder is passed on every call. The ViewModels the factory
       // creates are tied to this activity's retained component, not to the activity itself.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl));
@@ -968,9 +960,9 @@ public final class DaggerAppComponent {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // The set of ViewModel classes this factory serves, each value coming from that ViewModel's
-      // own module. It must list the same 17 classes as ViewModelComponentImpl.getViewModelMap();
+      // own module. It must list the same 17 classes as ViewModelComponentImpl.getHiltViewModelMap();
       // a class listed here but absent there has no provider.
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(17).put(ActivityClassNames.ABOUT_VIEW_MODEL, AboutViewModelModule.AboutKeySetModule.provideAboutViewModelKey()).put(ActivityClassNames.BASE_ANDROID_VIEW_MODEL, BaseAndroidViewModelModule.BaseAndroidViewModelKeySetModule.provideKeySet()).put(ActivityClassNames.APP_BASE_VIEW_MODEL, BaseViewModelModule.BaseKeySetModule.provideBaseViewModelKey()).put(ActivityClassNames.BASE_VIEW_MODEL, com.torvavel.work.bus.query.base.BaseViewModelModule.BaseViewModelKeySetModule.provideKeySet()).put(ActivityClassNames.BROWSER_HOME_VIEW_MODEL, BrowserHomeViewModelModule.BrowserHomeViewModelKeySetModule.provideKeySetEntry()).put(ActivityClassNames.BROWSER_TAB_VIEW_MODEL, BrowserTabViewModelModule.BrowserTabViewModelKeySetModule.provideKeySetEntry()).put(ActivityClassNames.BROWSER_VIEW_MODEL, BrowserViewModelModule.BrowserViewModelKeySetModule.provideKeySetEntry()).put(ActivityClassNames.BUS_INFO_VIEW_MODEL, BusInfoViewModelModule.BusInfoViewModelKeySetModule.provideEnabled()).put(ActivityClassNames.CITY_VIEW_MODEL, CityViewModelModule.CityViewModelKeySetModule.provideEnabled()).put(ActivityClassNames.DICTIONARY_VIEW_MODEL, DictionaryViewModelModule.KeySetModule.provideKeySetEntry()).put(ActivityClassNames.FIRST_VIEW_MODEL, FirstViewModelHiltModules.FirstViewModelKeySetModule.provideKeySetValue()).put(ActivityClassNames.MAIN_VIEW_MODEL, MainViewModelHiltModules.MainViewModelKeySetModule.provideKeySetValue()).put(ActivityClassNames.OIL_PRICE_VIEW_MODEL, OilPriceViewModelModule.OilPriceKeySetModule.provideEnabled()).put(ActivityClassNames.ROUTE_VIEW_MODEL, RouteViewModelModule.RouteKeySetModule.provideEnabled()).put(ActivityClassNames.SCAN_VIEW_MODEL, ScanViewModelModule.ScanKeySetModule.provideEnabled()).put(ActivityClassNames.SCREEN_VIEW_MODEL, ScreenViewModelModule.ScreenKeySetModule.provideEnabled()).put(ActivityClassNames.SIMILAR_VIEW_MODEL, SimilarViewModelModule.SimilarKeySetModule.provideEnabled()).build());
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(17).put(ActivityClassNames.ABOUT_VIEW_MODEL, AboutViewModelModule.AboutKeySetModule.provideAboutViewModelKey()).put(ActivityClassNames.BASE_ANDROID_VIEW_MODEL, BaseAndroidViewModelModule.BaseAndroidViewModelKeySetModule.provideKeySet()).put(ActivityClassNames.APP_BASE_VIEW_MODEL, BaseViewModelModule.BaseKeySetModule.provideBaseViewModelKey()).put(ActivityClassNames.BASE_VIEW_MODEL, com.torvavel.work.bus.query.base.BaseViewModelModule.BaseViewModelKeySetModule.provideKeySet()).put(ActivityClassNames.BROWSER_HOME_VIEW_MODEL, BrowserHomeViewModelModule.BrowserHomeViewModelKeySetModule.provideKeySetEntry()).put(ActivityClassNames.BROWSER_TAB_VIEW_MODEL, BrowserTabViewModelModule.BrowserTabViewModelKeySetModule.provideKeySetEntry()).put(ActivityClassNames.BROWSER_VIEW_MODEL, BrowserViewModelModule.BrowserViewModelKeySetModule.provideKeySetEntry()).put(ActivityClassNames.BUS_INFO_VIEW_MODEL, BusInfoViewModelModule.BusInfoViewModelKeySetModule.provideEnabled()).put(ActivityClassNames.CITY_VIEW_MODEL, CityViewModelModule.CityViewModelKeySetModule.provideEnabled()).put(ActivityClassNames.DICTIONARY_VIEW_MODEL, DictionaryViewModelModule.KeySetModule.provideKeySetEntry()).put(ActivityClassNames.FIRST_VIEW_MODEL, FirstViewModelHiltModules.FirstViewModelKeySetModule.contribute()).put(ActivityClassNames.MAIN_VIEW_MODEL, MainViewModelHiltModules.MainViewModelKeySetModule.contribute()).put(ActivityClassNames.OIL_PRICE_VIEW_MODEL, OilPriceViewModelModule.OilPriceKeySetModule.provideEnabled()).put(ActivityClassNames.ROUTE_VIEW_MODEL, RouteViewModelModule.RouteKeySetModule.provideEnabled()).put(ActivityClassNames.SCAN_VIEW_MODEL, ScanViewModelModule.ScanKeySetModule.provideEnabled()).put(ActivityClassNames.SCREEN_VIEW_MODEL, ScreenViewModelModule.ScreenKeySetModule.provideEnabled()).put(ActivityClassNames.SIMILAR_VIEW_MODEL, SimilarViewModelModule.SimilarKeySetModule.provideEnabled()).build());
     }
 
     /**
@@ -1010,7 +1002,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(SimilarActivity similarActivity) {
+    public void injectActivity(SimilarActivity similarActivity) {
     }
 
     @Override
@@ -1046,25 +1038,25 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(MainTestActivity mainTestActivity) {
+    public void injectActivity(MainTestActivity mainTestActivity) {
     }
 
     @Override
-    public FragmentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public ViewBuilder viewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     /**
-     * This builds the same builder type as getHiltViewModelFactory(). ViewModels obtained either
+     * This builds the same builder type as getHiltInternalFactoryFactory(). ViewModels obtained either
      * way see the same singleton and retained objects.
      */
     @Override
-    public ViewModelBuilder getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -1164,7 +1156,7 @@ public final class DaggerAppComponent {
   /**
    * Holds only references to its ancestors and has no view-scoped bindings.
    */
-  private static final class ViewComponentImpl extends AppHiltComponents.ViewComponent {
+  private static final class ViewComponentImpl extends HiltComponents.ViewComponent {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1187,7 +1179,7 @@ public final class DaggerAppComponent {
   /**
    * Fragment component, built under one activity component.
    */
-  private static final class FragmentComponentImpl extends AppHiltComponents.FragmentComponent {
+  private static final class FragmentComponentImpl extends HiltComponents.FragmentComponent {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1207,14 +1199,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's factory. A ViewModel requested from a fragment is
       // therefore built against the same retained component as the activity's own ViewModels.
-      return activityComponentImpl.getHiltViewModelFactory();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public ViewWithFragmentBuilder viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // Views created inside this fragment get a component that keeps this fragment component and
       // its three ancestors.
       return new ViewWithFragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
@@ -1276,7 +1268,7 @@ public final class DaggerAppComponent {
   /**
    * Holds all four ancestors and has no bindings of its own.
    */
-  private static final class ViewWithFragmentComponentImpl extends AppHiltComponents.ViewWithFragmentComponent {
+  private static final class ViewWithFragmentComponentImpl extends HiltComponents.ViewWithFragmentComponent {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;

@@ -44,10 +44,10 @@ public final class HiltComponents {
     @Subcomponent
     @ViewScoped
     public static abstract class ViewWithFragmentComponent
-            implements d0.g_2,
-                    i0.a_2 {
+            implements dagger.hilt.android.components.ViewWithFragmentComponent,
+                    dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface Builder extends f0.g_2 {
+        interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -71,25 +71,25 @@ public final class HiltComponents {
             QrFragmentEntryPoint,
             RouteFragmentEntryPoint,
             SplashFragmentEntryPoint,
-            d0.c_2,
-            dagger.hilt.android.internal.lifecycle.a_2.c_2,
-            dagger.hilt.android.internal.managers.p_2.c_2,
-            i0.a_2 {
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         /**
-         * Exposed as f0.c_2 by FragmentComponentBindsModule.
+         * Exposed as FragmentComponentBuilder by FragmentComponentBindsModule.
          */
         @Subcomponent.Builder
-        interface Builder extends f0.c_2 {
+        interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
     @Subcomponent
     @ViewScoped
     public static abstract class ViewComponent
-            implements d0.e_2,
-                    i0.a_2 {
+            implements dagger.hilt.android.components.ViewComponent,
+                    dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface Builder extends f0.e_2 {
+        interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
@@ -110,7 +110,7 @@ public final class HiltComponents {
                     com.torvavel.work.bus.query.app.city.CityViewModelModule.CityViewModelBindingModule.class,
                     com.torvavel.work.bus.query.app.dictionary.DictionaryViewModelModule.ViewModelBindsModule.class,
                     com.torvavel.work.bus.query.app.main.FirstViewModelHiltModules.FirstViewModelBindsModule.class,
-                    dagger.hilt.android.internal.lifecycle.f.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     MainViewModelHiltModules.MainViewModelBindsModule.class,
                     com.torvavel.work.bus.query.app.oil.OilPriceViewModelModule.OilPriceViewModelBindsModule.class,
                     com.torvavel.work.bus.query.app.route.RouteViewModelModule.RouteViewModelBindsModule.class,
@@ -119,12 +119,12 @@ public final class HiltComponents {
                     com.torvavel.work.bus.query.similar.SimilarViewModelModule.SimilarViewModelBindingModule.class})
     @ViewModelScoped
     public static abstract class ViewModelComponent
-            implements d0.f,
-                    HiltViewModelFactory.d,
-                    i0.a_2 {
-        // Exposed as f0.f by ViewModelBindsModule, which ActivityRetainedComponent installs.
+            implements dagger.hilt.android.components.ViewModelComponent,
+                    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+                    dagger.hilt.internal.GeneratedComponent {
+        // Exposed as ViewModelComponentBuilder by ViewModelBindsModule, which ActivityRetainedComponent installs.
         @Subcomponent.Builder
-        interface Builder extends f0.f {
+        interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -136,8 +136,8 @@ public final class HiltComponents {
             modules = {
                     FragmentComponentBindsModule.class,
                     ViewComponentBindsModule.class,
-                    dagger.hilt.android.internal.modules.f.class,
-                    dagger.hilt.android.internal.lifecycle.d.class})
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
     @ActivityScoped
     public static abstract class ActivityComponent
             implements MainTestActivityInjector,
@@ -158,63 +158,63 @@ public final class HiltComponents {
             com.torvavel.work.bus.query.app.route.RouteLineInfoActivityEntryPoint,
             com.torvavel.work.bus.query.app.route.RouteTwoActivityEntryPoint,
             com.torvavel.work.bus.query.app.similar.SimilarActivityComponent,
-            d0.a_2,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3,
-            dagger.hilt.android.internal.lifecycle.e_2,
-            dagger.hilt.android.internal.managers.g_2.a_2,
-            dagger.hilt.android.internal.managers.p_2.b_2,
-            i0.a_2 {
-        // Exposed as f0.a_2 by ActivityBindsModule.
+            dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
+        // Exposed as ActivityComponentBuilder by ActivityBindsModule.
         @Subcomponent.Builder
-        interface Builder extends f0.a_2 {
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
     @Subcomponent(
             modules = {
-                    com.torvavel.work.bus.query.app.about.AboutViewModelModule.AboutViewModelRetainedModule.class,
+                    com.torvavel.work.bus.query.app.about.AboutViewModelModule.AboutKeySetModule.class,
                     ActivityBindsModule.class,
                     ViewModelBindsModule.class,
-                    com.torvavel.work.bus.query.base.BaseAndroidViewModelModule.BaseAndroidViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.base.BaseViewModelModule.BaseViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.base.BaseViewModelModule.BaseViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.browser.BrowserHomeViewModelModule.BrowserHomeViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.browser.BrowserTabViewModelModule.BrowserTabViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.browser.BrowserViewModelModule.BrowserViewModelRetainedModule.class,
-                    BusInfoViewModelModule.BusInfoViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.city.CityViewModelModule.CityViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.dictionary.DictionaryViewModelModule.DictionaryViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.main.FirstViewModelHiltModules.FirstViewModelRetainedModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
-                    dagger.hilt.android.internal.managers.k_2.class,
-                    MainViewModelHiltModules.MainViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.oil.OilPriceViewModelModule.OilPriceViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.app.route.RouteViewModelModule.RouteViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.scan.ScanViewModelModule.ScanViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.similar.ScreenViewModelModule.ScreenViewModelRetainedModule.class,
-                    com.torvavel.work.bus.query.similar.SimilarViewModelModule.SimilarViewModelRetainedModule.class})
+                    com.torvavel.work.bus.query.base.BaseAndroidViewModelModule.BaseAndroidViewModelKeySetModule.class,
+                    com.torvavel.work.bus.query.app.base.BaseViewModelModule.BaseKeySetModule.class,
+                    com.torvavel.work.bus.query.base.BaseViewModelModule.BaseViewModelKeySetModule.class,
+                    com.torvavel.work.bus.query.app.browser.BrowserHomeViewModelModule.BrowserHomeViewModelKeySetModule.class,
+                    com.torvavel.work.bus.query.app.browser.BrowserTabViewModelModule.BrowserTabViewModelKeySetModule.class,
+                    com.torvavel.work.bus.query.app.browser.BrowserViewModelModule.BrowserViewModelKeySetModule.class,
+                    BusInfoViewModelModule.BusInfoViewModelKeySetModule.class,
+                    com.torvavel.work.bus.query.app.city.CityViewModelModule.CityViewModelKeySetModule.class,
+                    com.torvavel.work.bus.query.app.dictionary.DictionaryViewModelModule.KeySetModule.class,
+                    com.torvavel.work.bus.query.app.main.FirstViewModelHiltModules.FirstViewModelKeySetModule.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
+                    MainViewModelHiltModules.MainViewModelKeySetModule.class,
+                    com.torvavel.work.bus.query.app.oil.OilPriceViewModelModule.OilPriceKeySetModule.class,
+                    com.torvavel.work.bus.query.app.route.RouteViewModelModule.RouteKeySetModule.class,
+                    com.torvavel.work.bus.query.scan.ScanViewModelModule.ScanKeySetModule.class,
+                    com.torvavel.work.bus.query.similar.ScreenViewModelModule.ScreenKeySetModule.class,
+                    com.torvavel.work.bus.query.similar.SimilarViewModelModule.SimilarKeySetModule.class})
     @ActivityRetainedScoped
     public static abstract class ActivityRetainedComponent
-            implements d0.b_2,
-            dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.i_2,
-            i0.a_2 {
-        // Exposed as f0.b_2 by ActivityRetainedBindsModule.
+            implements dagger.hilt.android.components.ActivityRetainedComponent,
+            dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
+        // Exposed as ActivityRetainedComponentBuilder by ActivityRetainedBindsModule.
         @Subcomponent.Builder
-        interface Builder extends f0.b_2 {
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
     @Subcomponent
     @ServiceScoped
     public static abstract class ServiceComponent
-            implements d0.d,
-                    i0.a_2 {
+            implements dagger.hilt.android.components.ServiceComponent,
+                    dagger.hilt.internal.GeneratedComponent {
         /**
-         * Exposed as f0.d by ServiceBindsModule.
+         * Exposed as ServiceComponentBuilder by ServiceBindsModule.
          */
         @Subcomponent.Builder
-        interface Builder extends f0.d {
+        interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
@@ -222,19 +222,19 @@ public final class HiltComponents {
             modules = {
                     ActivityRetainedBindsModule.class,
                     ServiceBindsModule.class,
-                    dagger.hilt.android.internal.modules.c_2.class,
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class,
                     ConfigModule.class,
-                    dagger.hilt.android.flags.a_2.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                     HttpModule.class,
                     RepositoryModule.class})
     @Singleton
     public static abstract class SingletonComponent
-            implements App_GeneratedInjector,
-            FragmentGetContextFix.a_2,
-            dagger.hilt.android.internal.managers.h_2,
-            dagger.hilt.android.internal.managers.o_2.a_2,
-            h0.a_2,
-            i0.a_2 {
+            implements AppComponent,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.components.SingletonComponent,
+            dagger.hilt.internal.GeneratedComponent {
     }
 
     @dagger.Module(subcomponents = ViewWithFragmentComponent.class)
@@ -244,7 +244,7 @@ public final class HiltComponents {
          * Aliases the generated builder to its supertype without creating another object.
          */
         @Binds
-        f0.g_2 bindViewWithFragmentComponentBuilder(
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(
                 ViewWithFragmentComponent.Builder builder);
     }
 
@@ -255,7 +255,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface FragmentComponentBindsModule {
         @Binds
-        f0.c_2 bindFragmentComponentBuilder(FragmentComponent.Builder builder);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.Builder builder);
     }
 
     /**
@@ -265,7 +265,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ViewComponentBindsModule {
         @Binds
-        f0.e_2 bindViewComponentBuilder(ViewComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewComponentBuilder(ViewComponent.Builder builder);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ViewModelBindsModule {
         @Binds
-        f0.f bindViewModelComponentBuilder(ViewModelComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.Builder builder);
     }
 
     /**
@@ -285,7 +285,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ActivityBindsModule {
         @Binds
-        f0.a_2 bindActivityComponentBuilder(ActivityComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityComponentBuilder(ActivityComponent.Builder builder);
     }
 
     /**
@@ -295,7 +295,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ActivityRetainedBindsModule {
         @Binds
-        f0.b_2 bindActivityRetainedComponentBuilder(
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(
                 ActivityRetainedComponent.Builder builder);
     }
 
@@ -306,6 +306,6 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ServiceBindsModule {
         @Binds
-        f0.d bindServiceComponentBuilder(ServiceComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceComponentBuilder(ServiceComponent.Builder builder);
     }
 }

@@ -4,14 +4,14 @@ import androidx.annotation.CallSuper;
 
 import com.torvavel.work.bus.query.base.BaseApplication;
 
-public abstract class Hilt_App extends BaseApplication implements i0.c_2 {
+public abstract class Hilt_App extends BaseApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
    /**
     * The component is built on first use, with this application wrapped as the context module.
     */
-   private final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.f() {
+   private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
       public Object get() {
-         return DaggerAppComponent.builder().contextModule(new dagger.hilt.android.internal.modules.c_2(Hilt_App.this)).build();
+         return DaggerAppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_App.this)).build();
       }
    });
    private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_App extends BaseApplication implements i0.c_2 {
       return this.componentManager().generatedComponent();
    }
 
-   public final dagger.hilt.android.internal.managers.d componentManager() {
+   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
       return this.componentManager;
    }
 
@@ -28,7 +28,7 @@ public abstract class Hilt_App extends BaseApplication implements i0.c_2 {
       // The flag makes injection run at most once, even if onCreate is reached again.
       if (!this.injected) {
          this.injected = true;
-         ((AppComponent)this.generatedComponent()).inject((App) i0.g_2.a(this));
+         ((AppComponent)this.generatedComponent()).inject((App) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

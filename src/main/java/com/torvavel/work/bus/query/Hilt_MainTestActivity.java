@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torvavel.work.bus.query.base.BaseActivity;
 import com.torvavel.work.bus.query.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_MainTestActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements i0.c_2 {
-   private volatile a_2 componentManager;
+public abstract class Hilt_MainTestActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
-   private dagger.hilt.android.internal.managers.l_2 savedStateHandleHolder;
+   private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
    Hilt_MainTestActivity() {
       // Injection is tied to context availability, which ComponentActivity dispatches during
@@ -39,24 +39,24 @@ public abstract class Hilt_MainTestActivity<VM extends BaseViewModel, VDB extend
    private void initSavedStateHolder() {
       // The holder is set up only for this kind of application. Otherwise it stays null, and
       // onDestroy checks for that.
-      if (this.getApplication() instanceof i0.b_2) {
-         this.savedStateHandleHolder = this.componentManager().c();
-         if (this.savedStateHandleHolder.c()) {
-            this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
    }
 
-   protected a_2 createComponentManager() {
-      return new a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public final Object generatedComponent() {
       return this.componentManager().generatedComponent();
    }
 
-   public final a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking on a volatile field, so that concurrent callers create only one
       // manager.
       if (this.componentManager == null) {
@@ -71,14 +71,14 @@ public abstract class Hilt_MainTestActivity<VM extends BaseViewModel, VDB extend
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
       // Guards against a second injection if the context listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((MainTestActivityInjector)this.generatedComponent()).injectActivity((MainTestActivity) i0.g_2.a(this));
+         ((MainTestActivityInjector)this.generatedComponent()).injectActivity((MainTestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -94,7 +94,7 @@ public abstract class Hilt_MainTestActivity<VM extends BaseViewModel, VDB extend
       super.onDestroy();
       // Null when initSavedStateHolder skipped setup because the application type did not match.
       if (this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.a();
+         this.savedStateHandleHolder.clear();
       }
 
    }

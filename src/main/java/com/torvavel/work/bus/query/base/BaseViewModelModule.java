@@ -2,8 +2,8 @@ package com.torvavel.work.bus.query.base;
 
 import androidx.lifecycle.ViewModel;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -22,7 +22,7 @@ public final class BaseViewModelModule {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class BaseViewModelKeySetModule {
     private BaseViewModelKeySetModule() {
     }
@@ -37,7 +37,7 @@ public final class BaseViewModelModule {
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BaseViewModelBindingModule {
     private BaseViewModelBindingModule() {
     }

@@ -19,7 +19,7 @@ public final class ScanViewModelModule {
   }
 
   @Module
-  @InstallIn(d0.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ScanKeySetModule {
     private ScanKeySetModule() {
     }
@@ -34,7 +34,7 @@ public final class ScanViewModelModule {
   }
 
   @Module
-  @InstallIn(d0.f.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ScanViewModelBindingModule {
     private ScanViewModelBindingModule() {
     }

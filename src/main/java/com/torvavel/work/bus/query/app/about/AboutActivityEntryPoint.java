@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.about;
 
-import d0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AboutActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface AboutActivityEntryPoint {
   /**
    * Called once per instance from Hilt_AboutActivity.inject().

@@ -22,7 +22,7 @@ public final class AboutViewModelModule {
    * Registers AboutViewModel's class key. Only the key matters; the value is always true.
    */
   @Module
-  @InstallIn(d0.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class AboutKeySetModule {
     private AboutKeySetModule() {
     }
@@ -37,7 +37,7 @@ public final class AboutViewModelModule {
   }
 
   @Module
-  @InstallIn(d0.f.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class AboutViewModelBindings {
     private AboutViewModelBindings() {
     }

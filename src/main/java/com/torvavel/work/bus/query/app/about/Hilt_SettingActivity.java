@@ -15,15 +15,15 @@ import com.torvavel.work.bus.query.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i0.b_2;
-import i0.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for SettingActivity. It injects fields once a context is available and keeps a saved-state
  * holder tied to this activity.
  */
 public abstract class Hilt_SettingActivity<VM extends BaseViewModel, VDB extends ViewDataBinding>
-    extends BaseActivity<VM, VDB> implements c_2 {
+    extends BaseActivity<VM, VDB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile is required by the double-checked locking in componentManager(); without it another
@@ -67,8 +67,8 @@ public abstract class Hilt_SettingActivity<VM extends BaseViewModel, VDB extends
     }
 
     private void initSavedStateHandle() {
-        // The holder is set only when the application is a b_2; otherwise it stays null.
-        if (getApplication() instanceof b_2) {
+        // The holder is set only when the application is a GeneratedComponentManager; otherwise it stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -112,5 +112,5 @@ public abstract class Hilt_SettingActivity<VM extends BaseViewModel, VDB extends
         if (!injected) {
             // The flag is set before injecting, so a reentrant call returns at once.
             injected = true;
-            (( SettingActivityEntryPoint)generatedComponent()).inject(((SettingActivity) i0.g_2.a(this)));
+            (( SettingActivityEntryPoint)generatedComponent()).inject(((SettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         } } }

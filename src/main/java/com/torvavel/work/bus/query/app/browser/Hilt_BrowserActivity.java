@@ -57,8 +57,8 @@ public abstract class Hilt_BrowserActivity<
     // When the application holds no component manager this step is skipped and
     // savedStateHandleHolder stays null, which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_BrowserActivity<
     super.onDestroy();
     // Null when initSavedStateHandle skipped its work or onCreate never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -113,7 +113,7 @@ public abstract class Hilt_BrowserHomeFragment<
     ContextWrapper wrappedContext = this.componentContext;
     // A wrapper from an earlier attach must point at this same activity. Otherwise the check fails
     // with the message below.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import d0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Entry point the activity component uses to inject BusInfoActivity. Hilt_BusInfoActivity.inject
@@ -14,7 +14,7 @@ import d0.a_2;
     topLevelClass = BusInfoActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface BusInfoActivityComponent {
   void inject(BusInfoActivity aBusInfoActivity);
 }

@@ -2,8 +2,8 @@ package com.torvavel.work.bus.query.app.bus;
 
 import androidx.lifecycle.ViewModel;
 
-import d0.b_2;
-import d0.f;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -26,7 +26,7 @@ public final class BusInfoViewModelModule {
    * factory to construct.
    */
   @Module
-  @InstallIn(f.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BusInfoViewModelBindingModule {
     private BusInfoViewModelBindingModule() {
     }
@@ -43,7 +43,7 @@ public final class BusInfoViewModelModule {
    * value is always true.
    */
   @Module
-  @InstallIn(b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class BusInfoViewModelKeySetModule {
     private BusInfoViewModelKeySetModule() {
     }

@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.city;
 
-import d0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = CitySelectActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface CitySelectActivityComponent {
   void inject(CitySelectActivity aCitySelectActivity);
 }

@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i0.b_2;
-import i0.c_2;
-import i0.g_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BusSelectActivity. Fields are injected once, when a context first becomes available,
  * before any subclass onCreate code runs.
  */
-public abstract class Hilt_BusSelectActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements c_2 {
+public abstract class Hilt_BusSelectActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -64,13 +64,13 @@ public abstract class Hilt_BusSelectActivity<VM extends BaseViewModel, VDB exten
   }
 
   /**
-   * This runs only when the application is a b_2. Otherwise the holder stays null and onDestroy
+   * This runs only when the application is a GeneratedComponentManager. Otherwise the holder stays null and onDestroy
    * skips it.
    */
   private void initSavedStateHandle() {
-    if (getApplication() instanceof b_2) {
-        savedStateHandleHolder = componentManager().c();
-        if (savedStateHandleHolder.c()) {
+    if (getApplication() instanceof GeneratedComponentManager) {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
@@ -100,7 +100,7 @@ public abstract class Hilt_BusSelectActivity<VM extends BaseViewModel, VDB exten
     if (!injected) {
       injected = true;
       ((BusSelectActivityComponent) generatedComponent())
-              .inject((BusSelectActivity) g_2.a(this));
+              .inject((BusSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_BusSelectActivity<VM extends BaseViewModel, VDB exten
     super.onDestroy();
     // The holder is released only if initSavedStateHandle assigned it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.torvavel.work.bus.query.app.dictionary;
 
-import d0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = DictionaryActivity.class)
 @GeneratedEntryPoint
 public interface DictionaryActivityInjector {

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class DictionaryKeySetProvider implements dagger.internal.e_2<Boolean> {
+public final class DictionaryKeySetProvider implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     // This always returns true, taken from KeySetModule.

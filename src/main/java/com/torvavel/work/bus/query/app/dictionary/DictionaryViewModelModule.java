@@ -20,7 +20,7 @@ public final class DictionaryViewModelModule {
 
   /** Marks DictionaryViewModel as a key of the view model map. */
   @Module
-  @InstallIn(d0.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }
@@ -42,7 +42,7 @@ public final class DictionaryViewModelModule {
 
   /** Binds DictionaryViewModel into the view model map. */
   @Module
-  @InstallIn(d0.f.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindsModule {
     private ViewModelBindsModule() {
     }

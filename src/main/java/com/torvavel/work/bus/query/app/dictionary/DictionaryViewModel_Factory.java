@@ -13,7 +13,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DictionaryViewModel_Factory implements dagger.internal.e_2<DictionaryViewModel> {
+public final class DictionaryViewModel_Factory implements dagger.internal.Factory<DictionaryViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;

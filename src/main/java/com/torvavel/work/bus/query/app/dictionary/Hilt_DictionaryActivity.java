@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torvavel.work.bus.query.base.BaseActivity;
 import com.torvavel.work.bus.query.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i0.b_2;
-import i0.g_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_DictionaryActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM,VDB>
-    implements i0.c_2 {
-  private volatile a_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,22 +42,22 @@ public abstract class Hilt_DictionaryActivity<VM extends BaseViewModel, VDB exte
     });
   }
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandle() {
-    // Setup happens only when the Application is a b_2. Otherwise savedStateHandleHolder stays
+    // Setup happens only when the Application is a GeneratedComponentManager. Otherwise savedStateHandleHolder stays
     // null.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /** Creates the component manager returned by {@link #componentManager()}. */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_DictionaryActivity<VM extends BaseViewModel, VDB exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         /* activity= */ this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_DictionaryActivity<VM extends BaseViewModel, VDB exte
     // The flag limits injection to at most once per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DictionaryActivityInjector) generatedComponent()).inject((DictionaryActivity) g_2.a(this));
+      ((DictionaryActivityInjector) generatedComponent()).inject((DictionaryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,12 +91,12 @@ public abstract class Hilt_DictionaryActivity<VM extends BaseViewModel, VDB exte
     super.onDestroy();
     // This is null whenever initSavedStateHandle skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile read avoids locking once the manager is set, and the
     // lock ensures createComponentManager runs only once.
     if (componentManager == null) {

@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.main;
 
-import d0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * fields.
  */
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
         topLevelClass = BrowserAboutActivity.class
 )

@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.main;
 
-import d0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The generated component implements this, and inject fills FirstFragment's injected fields.
  */
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = FirstFragment.class
 )

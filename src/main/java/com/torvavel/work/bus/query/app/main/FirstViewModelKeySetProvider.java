@@ -3,7 +3,7 @@ package com.torvavel.work.bus.query.app.main;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 /**
  * This provider is stateless, so create() always returns the one shared instance that
@@ -14,7 +14,7 @@ import dagger.internal.e_2;
         "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
 @DaggerGenerated
-public final class FirstViewModelKeySetProvider implements e_2<Boolean> {
+public final class FirstViewModelKeySetProvider implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provideValue();

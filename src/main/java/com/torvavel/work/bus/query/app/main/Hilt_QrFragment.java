@@ -18,16 +18,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i0.c_2;
-import i0.d;
-import i0.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for QrFragment. It injects QrFragment's fields once, on first attach, and hands out a
  * context and inflater wrapped by FragmentComponentManager. The cast in inject() means only
  * QrFragment may extend it.
  */
-public abstract class Hilt_QrFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements c_2 {
+public abstract class Hilt_QrFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -85,7 +85,7 @@ public abstract class Hilt_QrFragment<VM extends BaseViewModel, VDB extends View
             // a re-attach, injects nothing.
             injected = true;
             QrFragmentEntryPoint fragmentEntryPoint = (QrFragmentEntryPoint) generatedComponent();
-            fragmentEntryPoint.inject((QrFragment) g_2.a(this));
+            fragmentEntryPoint.inject((QrFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_QrFragment<VM extends BaseViewModel, VDB extends View
         // This is read before ensureComponentContext, so a re-attach compares the first wrapper's
         // activity with the new one. Null means this is the first attach.
         ContextWrapper wrappedContext = componentContext;
-        d.d(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.main;
 
-import d0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * fields.
  */
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = LocationCityFragment.class
 )

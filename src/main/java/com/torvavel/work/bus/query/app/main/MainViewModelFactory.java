@@ -7,7 +7,7 @@ import com.torvavel.work.bus.query.data.Repository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MainViewModelFactory implements e_2<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
     private final Provider<Repository> repositoryProvider;
 
     private final Provider<Application> applicationProvider;

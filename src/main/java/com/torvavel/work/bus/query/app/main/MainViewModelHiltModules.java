@@ -2,8 +2,8 @@ package com.torvavel.work.bus.query.app.main;
 
 import androidx.lifecycle.ViewModel;
 
-import d0.b_2;
-import d0.f;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -26,7 +26,7 @@ public final class MainViewModelHiltModules {
     }
 
     @Module
-    @InstallIn(f.class)
+    @InstallIn(ViewModelComponent.class)
     public abstract static class MainViewModelBindsModule {
         private MainViewModelBindsModule() {
         }
@@ -42,7 +42,7 @@ public final class MainViewModelHiltModules {
     }
 
     @Module
-    @InstallIn(b_2.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class MainViewModelKeySetModule {
         private MainViewModelKeySetModule() {
         }

@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.main;
 
-import d0.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt_QrFragment casts its generated component to this type, so the component must implement it.
  */
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = QrFragment.class
 )

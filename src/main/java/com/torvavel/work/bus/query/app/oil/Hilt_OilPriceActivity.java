@@ -12,23 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torvavel.work.bus.query.base.BaseActivity;
 import com.torvavel.work.bus.query.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i0.b_2;
-import i0.c_2;
-import i0.g_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OilPriceActivity that injects its fields once a context is available.
  */
 public abstract class Hilt_OilPriceActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements
-    c_2 {
-  private volatile a_2 componentManager;
+    GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -50,10 +50,10 @@ public abstract class Hilt_OilPriceActivity<VM extends BaseViewModel, VDB extend
   }
 
   private void restoreSavedState() {
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -70,19 +70,19 @@ public abstract class Hilt_OilPriceActivity<VM extends BaseViewModel, VDB extend
    * Subclasses may override this; componentManager calls it at most once while it returns
    * non-null.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Delegate from the returned factory to include the one from super
-    return dagger.hilt.android.internal.lifecycle.a_2
-        .a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field lets later calls skip the lock; the second check stops two threads each
     // building a manager.
     if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_OilPriceActivity<VM extends BaseViewModel, VDB extend
     // Set before injecting, so injection is attempted only once, even if it throws.
     if (!injected) {
       injected = true;
-      ((OilPriceActivityEntryPoint) generatedComponent()).inject((OilPriceActivity) g_2.a(this));
+      ((OilPriceActivityEntryPoint) generatedComponent()).inject((OilPriceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_OilPriceActivity<VM extends BaseViewModel, VDB extend
   @Override protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

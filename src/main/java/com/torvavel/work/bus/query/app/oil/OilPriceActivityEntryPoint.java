@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.oil;
 
-import d0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt_OilPriceActivity casts its component to this type to inject itself.
  */
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = OilPriceActivity.class)
 public interface OilPriceActivityEntryPoint {
   void inject(OilPriceActivity activity);

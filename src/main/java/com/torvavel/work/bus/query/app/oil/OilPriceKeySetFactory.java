@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class OilPriceKeySetFactory implements dagger.internal.e_2<Boolean> {
+public final class OilPriceKeySetFactory implements dagger.internal.Factory<Boolean> {
   private static final class InstanceHolder {
     private static final OilPriceKeySetFactory INSTANCE = new OilPriceKeySetFactory();
 

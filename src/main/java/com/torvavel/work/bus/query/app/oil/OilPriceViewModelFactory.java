@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OilPriceViewModelFactory implements dagger.internal.e_2<OilPriceViewModel> {
+public final class OilPriceViewModelFactory implements dagger.internal.Factory<OilPriceViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;

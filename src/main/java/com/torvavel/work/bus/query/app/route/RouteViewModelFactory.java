@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RouteViewModelFactory implements dagger.internal.e_2<RouteViewModel> {
+public final class RouteViewModelFactory implements dagger.internal.Factory<RouteViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;

@@ -2,8 +2,8 @@ package com.torvavel.work.bus.query.app.route;
 
 import androidx.lifecycle.ViewModel;
 
-import d0.b_2;
-import d0.f;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -27,7 +27,7 @@ public final class RouteViewModelModule {
 
   @Module
   @InstallIn(
-      f.class
+      ViewModelComponent.class
   )
   public abstract static class RouteViewModelBindsModule {
     private RouteViewModelBindsModule() {
@@ -42,7 +42,7 @@ public final class RouteViewModelModule {
 
   @Module
   @InstallIn(
-      b_2.class
+      ActivityRetainedComponent.class
   )
   public static final class RouteKeySetModule {
     private RouteKeySetModule() {

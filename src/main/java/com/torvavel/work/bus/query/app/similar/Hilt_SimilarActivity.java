@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ContextUnwrapper;
-import injection.GeneratedAppMarker;
-import injection.GeneratedComponentActivity;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for SimilarActivity, which injects its fields once a context is available. The cast in
  * inject() throws ClassCastException unless the unwrapped activity is a SimilarActivity.
  */
-public abstract class Hilt_SimilarActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentActivity {
+public abstract class Hilt_SimilarActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile is needed for the double-checked lock in componentManager(), so other threads never
    * see a half-built manager.
@@ -57,11 +57,11 @@ public abstract class Hilt_SimilarActivity<VM extends BaseViewModel, VDB extends
   }
 
   private void initSavedStateHandle() {
-    // When the application is not a GeneratedAppMarker, the holder stays null and onDestroy skips
+    // When the application is not a GeneratedComponentManager, the holder stays null and onDestroy skips
     // it.
-    if (getApplication() instanceof GeneratedAppMarker) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.c()) {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_SimilarActivity<VM extends BaseViewModel, VDB extends
     // The flag is set before injecting, so a call made during injection does not inject twice.
     if (!injected) {
       injected = true;
-      ((SimilarActivityComponent)generatedComponent()).injectActivity(((SimilarActivity) ContextUnwrapper.unwrap(this)));
+      ((SimilarActivityComponent)generatedComponent()).injectActivity(((SimilarActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SimilarActivity<VM extends BaseViewModel, VDB extends
     super.onDestroy();
     // Null when initSavedStateHandle skipped setup or onCreate never reached it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

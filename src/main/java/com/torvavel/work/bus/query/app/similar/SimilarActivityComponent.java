@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query.app.similar;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
