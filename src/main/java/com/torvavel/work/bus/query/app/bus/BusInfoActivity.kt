@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit
  * and up/down reminders scheduled through WorkManager.
  */
 @AndroidEntryPoint
-class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>() {
+class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBinding>() {
     var upReSureDialog: Dialog? = null
         private set
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BusSelectActivity : BaseActivity<CityViewModel, BusSelectActivityBinding>() {
+class BusSelectActivity : Hilt_BusSelectActivity<CityViewModel, BusSelectActivityBinding>() {
 
     private var customNativeAd: BannerAdLoader? = null
     override fun getLayoutId(): Int {

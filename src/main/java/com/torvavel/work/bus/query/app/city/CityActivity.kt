@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CityActivity : BaseActivity<CityViewModel, CityActivityBinding>() {
+class CityActivity : Hilt_CityActivity<CityViewModel, CityActivityBinding>() {
 
     internal val mAdapter by lazy { BindingAdapter<City>(context, R.layout.rv_city_item) }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DictionaryActivity : BaseActivity<DictionaryViewModel, DictionaryActivityBinding>() {
+class DictionaryActivity : Hilt_DictionaryActivity<DictionaryViewModel, DictionaryActivityBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.dictionary_activity
     }

@@ -13,7 +13,7 @@ import com.king.android.ktx.activity.startActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyFragment : BaseFragment<FirstViewModel, MyFragmentBinding>() {
+class MyFragment : Hilt_MyFragment<FirstViewModel, MyFragmentBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.my_fragment
     }

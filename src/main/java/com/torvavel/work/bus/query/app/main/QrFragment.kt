@@ -13,7 +13,7 @@ import app.ad.AdListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QrFragment : BaseFragment<FirstViewModel, QrFragmentBinding>() {
+class QrFragment : Hilt_QrFragment<FirstViewModel, QrFragmentBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.qr_fragment
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * views above the saved-route list.
  */
 @AndroidEntryPoint
-class RouteFragment : BaseActivityFragment<FirstViewModel, RouteFragmentBinding>(){
+class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>(){
     private var mAdapter: RouteItemAdapter? = null
     /**
      * Records which field was tapped last (1 = start, 2 = end) so that a picked address goes into

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RouteActivity : BaseActivity<RouteViewModel, RouteActivityBinding>() {
+class RouteActivity : Hilt_RouteActivity<RouteViewModel, RouteActivityBinding>() {
 
     private var imm: InputMethodManager? = null
     private var latLng: LatLng? = null
