@@ -10,7 +10,7 @@ import com.torvavel.work.bus.query.app.databinding.BrowserAbuoutActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BrowserAboutActivity : BaseVBActivity<MainViewModel, BrowserAbuoutActivityBinding>() {
+class BrowserAboutActivity : Hilt_BrowserAboutActivity<MainViewModel, BrowserAbuoutActivityBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirstFragment : BaseVBFragment<FirstViewModel, FirstFragmentBinding>() {
+class FirstFragment : Hilt_FirstFragment<FirstViewModel, FirstFragmentBinding>() {
 
     override val layoutId: Int get() = R.layout.first_fragment
     /**

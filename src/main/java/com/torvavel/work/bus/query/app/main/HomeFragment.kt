@@ -49,7 +49,7 @@ import java.util.Date
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FirstViewModel, HomeFragmentBinding>(), AMapLocationListener {
+class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), AMapLocationListener {
     private var locationClient: AMapLocationClient? = null
     private var locationOption: AMapLocationClientOption? = null
     var currentTab = 0 // 0为首页,1为历史

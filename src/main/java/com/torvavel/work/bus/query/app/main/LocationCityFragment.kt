@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LocationCityFragment : AppFragment<FirstViewModel, LocationCityFragmentBinding>(), AMapLocationListener {
+class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationCityFragmentBinding>(), AMapLocationListener {
 
     private var locationClient: AMapLocationClient? = null
     private var locationOption: AMapLocationClientOption? = null

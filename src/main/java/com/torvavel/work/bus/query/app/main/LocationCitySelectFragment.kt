@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class LocationCitySelectFragment :
-    BaseVmVbFragment<FirstViewModel, LocationCitySelectFragmentBinding>() {
+    Hilt_LocationCitySelectFragment<FirstViewModel, LocationCitySelectFragmentBinding>() {
 
     companion object {
         fun newInstance() = LocationCitySelectFragment()

@@ -10,7 +10,7 @@ import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationFragment : AppFragment<FirstViewModel, LocationFragmentBinding>() {
+class LocationFragment : Hilt_LocationFragment<FirstViewModel, LocationFragmentBinding>() {
 
     companion object {
         fun newInstance(): LocationFragment {

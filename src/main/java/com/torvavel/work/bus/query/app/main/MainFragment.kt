@@ -49,7 +49,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment<FirstViewModel, MainFragmentBinding>() {
+class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
 
     override fun getLayoutId() = R.layout.main_fragment
 
