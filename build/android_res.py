@@ -120,6 +120,32 @@ for kind, out in (("main", os.path.join(target, "classes")), ("test", os.path.jo
         res_dirs.append(norm)
         packages.append(manifest_package(path))
 
+
+def strip_data_binding(src, dst):
+    """Copies the app's res/ to dst as aapt wants it. A data-binding layout (a <layout> root around
+    its <data> and its view tree) becomes the plain layout that AGP's layout processor would hand
+    to aapt: <layout> and <data> go, their namespace declarations move onto the root view (which
+    already carries its android:tag="layout/<name>_0"), and binding expressions (@{...}) are
+    dropped, for the layout's *BindingImpl sets them at run time."""
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(src, dst)
+    for folder in os.listdir(dst):
+        if not folder.startswith("layout"):
+            continue
+        for name in os.listdir(os.path.join(dst, folder)):
+            path = os.path.join(dst, folder, name)
+            text = open(path, encoding="utf-8").read()
+            m = re.search(r"<layout\b([^>]*)>", text)
+            if not m:
+                continue
+            text = text[:m.start()] + text[m.end():]
+            text = re.sub(r"<data\b[^>]*/>|<data\b.*?</data>", "", text, flags=re.S)
+            text = text.replace("</layout>", "")
+            text = re.sub(r'\s[\w:]+="@\{[^"]*\}"', "", text)
+            text = re.sub(r"<(?![?!/])[\w.]+", lambda r: r.group(0) + m.group(1), text, count=1)
+            open(path, "w", encoding="utf-8").write(text)
+
+
 gen = os.path.join(target, "generated-sources", "r")
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
@@ -129,7 +155,8 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-J", gen, "-F", ap, "--custom-package", APP_R,
        "--extra-packages", ":".join(EXTRA_R + sorted(set(packages) - {APP_R}))]
 if os.path.isdir(os.path.join(main_dir, "res")):
-    cmd += ["-S", os.path.join(main_dir, "res")]
+    strip_data_binding(os.path.join(main_dir, "res"), os.path.join(target, "app-res"))
+    cmd += ["-S", os.path.join(target, "app-res")]
 for d in res_dirs:
     cmd += ["-S", d]
 if os.path.isdir(os.path.join(main_dir, "assets")):
