@@ -1,0 +1,66 @@
+package com.torvavel.work.bus.query.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.work.bus.query.app.R;
+
+/**
+ * Holds the views of R.layout.oil_price_activity that carry an id.
+ */
+public abstract class OilPriceActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected OilPriceActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static OilPriceActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OilPriceActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OilPriceActivityBinding>inflateInternal(inflater, R.layout.oil_price_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OilPriceActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OilPriceActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<OilPriceActivityBinding>inflateInternal(inflater, R.layout.oil_price_activity, null, false, component);
+  }
+
+  public static OilPriceActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OilPriceActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OilPriceActivityBinding)bind(component, view, R.layout.oil_price_activity);
+  }
+}

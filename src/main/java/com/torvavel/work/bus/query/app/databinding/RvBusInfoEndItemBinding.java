@@ -1,0 +1,83 @@
+package com.torvavel.work.bus.query.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvavel.work.bus.query.app.R;
+
+/**
+ * Holds the views of R.layout.rv_bus_info_end_item that carry an id.
+ */
+public abstract class RvBusInfoEndItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBus;
+
+  @NonNull
+  public final ImageView ivBus1;
+
+  @NonNull
+  public final ImageView ivPai;
+
+  @NonNull
+  public final TextView tvBusSelect;
+
+  @NonNull
+  public final TextView tvBusUnselect;
+
+  @NonNull
+  public final TextView tvOpen;
+
+  protected RvBusInfoEndItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBus, ImageView ivBus1, ImageView ivPai, TextView tvBusSelect,
+      TextView tvBusUnselect, TextView tvOpen) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBus = ivBus;
+    this.ivBus1 = ivBus1;
+    this.ivPai = ivPai;
+    this.tvBusSelect = tvBusSelect;
+    this.tvBusUnselect = tvBusUnselect;
+    this.tvOpen = tvOpen;
+  }
+
+  @NonNull
+  public static RvBusInfoEndItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvBusInfoEndItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RvBusInfoEndItemBinding>inflateInternal(inflater, R.layout.rv_bus_info_end_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RvBusInfoEndItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvBusInfoEndItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RvBusInfoEndItemBinding>inflateInternal(inflater, R.layout.rv_bus_info_end_item, null, false, component);
+  }
+
+  public static RvBusInfoEndItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RvBusInfoEndItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RvBusInfoEndItemBinding)bind(component, view, R.layout.rv_bus_info_end_item);
+  }
+}

@@ -1,0 +1,61 @@
+package com.torvavel.work.bus.query.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvavel.work.bus.query.app.R;
+
+/**
+ * Holds the views of R.layout.rv_bus_info_expend_item that carry an id.
+ */
+public abstract class RvBusInfoExpendItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected RvBusInfoExpendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static RvBusInfoExpendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvBusInfoExpendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RvBusInfoExpendItemBinding>inflateInternal(inflater, R.layout.rv_bus_info_expend_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RvBusInfoExpendItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvBusInfoExpendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RvBusInfoExpendItemBinding>inflateInternal(inflater, R.layout.rv_bus_info_expend_item, null, false, component);
+  }
+
+  public static RvBusInfoExpendItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RvBusInfoExpendItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RvBusInfoExpendItemBinding)bind(component, view, R.layout.rv_bus_info_expend_item);
+  }
+}
