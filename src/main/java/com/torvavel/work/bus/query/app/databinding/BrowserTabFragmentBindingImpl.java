@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This layout declares no variables or expressions, so the binding only exposes views and each
- * rebind has nothing to write.
+ * This layout declares no variables, expressions or views with ids, so the binding holds only its
+ * root and each rebind has nothing to write.
  */
 public class BrowserTabFragmentBindingImpl extends BrowserTabFragmentBinding {
 

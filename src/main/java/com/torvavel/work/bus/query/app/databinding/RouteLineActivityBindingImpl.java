@@ -19,7 +19,7 @@ public class RouteLineActivityBindingImpl extends RouteLineActivityBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(0,
             new String[] {"empty_item"},
             new int[] {4},
             new int[] {com.torvavel.work.bus.query.app.R.layout.empty_item});
