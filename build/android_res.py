@@ -35,7 +35,7 @@ def unpack_classes(aar, out):
                 f.write(z.read(name))
             with zipfile.ZipFile(jar_path) as j:
                 for entry in j.namelist():
-                    if entry.startswith("META-INF/") and not entry.startswith("META-INF/services/"):
+                    if entry.startswith("META-INF/") and not entry.startswith("META-INF/services/") and not entry.endswith(".kotlin_module"):
                         continue
                     j.extract(entry, out)
 

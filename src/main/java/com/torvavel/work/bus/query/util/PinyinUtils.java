@@ -2,7 +2,7 @@ package com.torvavel.work.bus.query.util;
 
 import com.github.stuxuhai.jpinyin.PinyinFormat;
 import com.github.stuxuhai.jpinyin.PinyinHelper;
-import com.github.stuxuhai.jpinyin.a_2;
+import com.github.stuxuhai.jpinyin.ChineseHelper;
 
 /**
  * description: 汉字转拼音
@@ -12,7 +12,7 @@ public class PinyinUtils {
     public static String toPinyin(String pinYinStr) {
         String pinyinStr = null;
         try {
-            pinyinStr = PinyinHelper.j(pinYinStr);
+            pinyinStr = PinyinHelper.getShortPinyin(pinYinStr);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public class PinyinUtils {
     public static String toInitials(String pinYinSt) {
         String pinyinStr = null;
         try {
-            pinyinStr = a_2.d(pinYinSt);
+            pinyinStr = ChineseHelper.convertToSimplifiedChinese(pinYinSt);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,7 +80,7 @@ public class PinyinUtils {
     public static String toFirstLetters(String pinYinStr) {
         String pinyinStr = null;
         try {
-            pinyinStr = a_2.f(pinYinStr);
+            pinyinStr = ChineseHelper.convertToTraditionalChinese(pinYinStr);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -91,7 +91,7 @@ public class PinyinUtils {
     public static boolean isChineseChar(char pinYinStr) {
         boolean flag = false;
         try {
-            flag = PinyinHelper.k(pinYinStr);
+            flag = PinyinHelper.hasMultiPinyin(pinYinStr);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
