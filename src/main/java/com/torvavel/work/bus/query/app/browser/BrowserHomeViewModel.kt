@@ -36,14 +36,14 @@ class BrowserHomeViewModel @Inject constructor(
     fun getLinkList() {
         // Appends rather than replaces, and the flow is then given this same list object.
         linkList.addAll(listOf(
-            Link(url = "https://www.reddit.com/", label = "Reddit"),
-            Link(url = "https://github.com/", label = "Github"),
-            Link(url = "https://twitter.com/", label = "Twitter"),
-            Link(url = "https://www.facebook.com/", label = "Facebook"),
-            Link(url = "https://www.google.com/", label = "Google"),
-            Link(url = "https://www.youtube.com/", label = "Youtube"),
-            Link(url = "https://www.instagram.com/", label = "Instagram"),
-            Link(url = "https://www.wikipedia.org/", label = "Wikipedia"),
+            Link(url = "https://www.reddit.com/", name = "Reddit"),
+            Link(url = "https://github.com/", name = "Github"),
+            Link(url = "https://twitter.com/", name = "Twitter"),
+            Link(url = "https://www.facebook.com/", name = "Facebook"),
+            Link(url = "https://www.google.com/", name = "Google"),
+            Link(url = "https://www.youtube.com/", name = "Youtube"),
+            Link(url = "https://www.instagram.com/", name = "Instagram"),
+            Link(url = "https://www.wikipedia.org/", name = "Wikipedia"),
         ))
         viewModelScope.launch {
             _linkFlow.emit(linkList)

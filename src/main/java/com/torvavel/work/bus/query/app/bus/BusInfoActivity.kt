@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c2
+import com.blankj.utilcode.util.ScreenUtils
 import com.oblaria.ads.AdManager
 import com.oblaria.ads.BannerAdLoader
 import com.oblaria.ads.InterstitialAdLoader
@@ -388,7 +388,7 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
         }
     }
 
-    private var customInterAd: InterstitialAdLoader? = null
+    internal var customInterAd: InterstitialAdLoader? = null
 
 
     override fun onBackPressed() {
@@ -411,7 +411,7 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
 
     }
 
-    private var isLoadAd = false
+    internal var isLoadAd = false
 
     fun showInterAd() {
         // Interstitials show only on the calendar day of create_time_info. With the default 0 the
@@ -473,9 +473,9 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
     }
 
 
-    private val INACTIVITY_TIMEOUT = 5000L // 无操作超时时间
-    private val handler = Handler()
-    private val idleRunnable = Runnable {
+    internal val INACTIVITY_TIMEOUT = 5000L // 无操作超时时间
+    internal val handler = Handler()
+    internal val idleRunnable = Runnable {
 
         showInterAd()
 
@@ -668,7 +668,7 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
 
         (stationRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             info.curStationIndex,
-            c2.i() / 2
+            ScreenUtils.getScreenWidth() / 2
         )
         mAdapterStation?.setList(curBuses)
 
@@ -804,11 +804,11 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
         val fontSize =
             resources.getDimensionPixelSize(R.dimen.sp_14)
         SpanUtils.with(dialog.findViewById<TextView>(R.id.tv_content))
-            .a(getString(R.string.down_bus_tips_open_content_start))
-            .a("100").setFontSize(fontSize, false)
+            .append(getString(R.string.down_bus_tips_open_content_start))
+            .append("100").setFontSize(fontSize, false)
             .setClickSpan(ContextCompat.getColor(this, R.color.FF3468F5), false) { }
-            .a(getString(R.string.down_bus_tips_open_content_end))
-            .p()
+            .append(getString(R.string.down_bus_tips_open_content_end))
+            .create()
 
         dialog.findViewById<TextView>(R.id.tv_btn)?.text = getString(
             R.string.up_bus_tips_open_have_btn,
@@ -1047,13 +1047,13 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
                         val fontSize =
                             resources.getDimensionPixelSize(R.dimen.sp_14)
                         SpanUtils.with(dialog.findViewById<TextView>(R.id.tv_zuijin))
-                            .a(getString(R.string.bus_zuijin_time))
-                            .a(" ").a(time).setFontSize(fontSize, false)
+                            .append(getString(R.string.bus_zuijin_time))
+                            .append(" ").append(time).setFontSize(fontSize, false)
                             .setClickSpan(
                                 ContextCompat.getColor(this, R.color.FF3468F5),
                                 false
                             ) { }
-                            .p()
+                            .create()
                     } else if (hour == hourFake) {
 
                         if (minute <= minuteFake) {
@@ -1063,13 +1063,13 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
                             val fontSize =
                                 resources.getDimensionPixelSize(R.dimen.sp_14)
                             SpanUtils.with(dialog.findViewById<TextView>(R.id.tv_zuijin))
-                                .a(getString(R.string.bus_zuijin_time))
-                                .a(" ").a(time).setFontSize(fontSize, false)
+                                .append(getString(R.string.bus_zuijin_time))
+                                .append(" ").append(time).setFontSize(fontSize, false)
                                 .setClickSpan(
                                     ContextCompat.getColor(this, R.color.FF3468F5),
                                     false
                                 ) { }
-                                .p()
+                                .create()
                         }
                     }
                 }
@@ -1088,13 +1088,13 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
             val fontSize =
                 resources.getDimensionPixelSize(R.dimen.sp_14)
             SpanUtils.with(dialog.findViewById<TextView>(R.id.tv_zuijin))
-                .a(getString(R.string.bus_zuijin_time))
-                .a(" ").a(nodeList[0].title).setFontSize(fontSize, false)
+                .append(getString(R.string.bus_zuijin_time))
+                .append(" ").append(nodeList[0].title).setFontSize(fontSize, false)
                 .setClickSpan(
                     ContextCompat.getColor(this, R.color.FF3468F5),
                     false
                 ) { }
-                .p()
+                .create()
         }
 
         timeAdapter.setList(nodeList)
@@ -1181,7 +1181,7 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
 
     private var mAdapter: BusInfoItemAdapter? = null
 
-    private var mAdapterStation: BusInfoStationItemAdapter? = null
+    internal var mAdapterStation: BusInfoStationItemAdapter? = null
 
     var upSureDialog: Dialog? = null
         private set

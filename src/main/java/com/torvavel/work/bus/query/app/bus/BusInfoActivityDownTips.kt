@@ -2,23 +2,23 @@ package com.torvavel.work.bus.query.app.bus
 
 import android.Manifest
 import app.busevent.BusLineInfo2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
 import com.torvavel.work.bus.query.app.R
-import com.hjq.permissions.w0
+import com.hjq.permissions.XXPermissions
 
 internal fun BusInfoActivity.showDownTips(t: BusLineInfo2) {
-    viewModel.getBusLine(info, isUp(), false)
+    viewModel.getBusLine(info, isUp, false)
 
     binding.tvDown.text =getString(R.string.down_bus_tips_select)
     val content = getString(R.string.down_bus_tips_content, t.busName, t.busStation)
-    // When g_2.L() is true, the dialog shows without the permission check.
-    if (g_2.L()){
-        showDaoDialog(content = content)
+    // When AppUtils.isAppForeground() is true, the dialog shows without the permission check.
+    if (AppUtils.isAppForeground()){
+        showDaoDialog(title = content)
         return
     }
-    // A true w0.j result for POST_NOTIFICATIONS ends here with no dialog.
-    if (w0.j(this, Manifest.permission.POST_NOTIFICATIONS)) {
+    // A true XXPermissions.isGranted result for POST_NOTIFICATIONS ends here with no dialog.
+    if (XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
         return
     }
-    showDaoDialog(content = content)
+    showDaoDialog(title = content)
 }

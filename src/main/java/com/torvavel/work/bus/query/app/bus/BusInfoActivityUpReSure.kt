@@ -36,7 +36,7 @@ internal suspend fun BusInfoActivity.handleUpReSure(type: Int) {
                         binding.switchUp.setChecked(false)
                         showToast(R.string.up_bus_tips_close)
                     } else {
-                        showUpBottomDialog(bean = node, position = index)
+                        showUpBottomDialog(bean = node, index = index)
                     }
                 }
             }

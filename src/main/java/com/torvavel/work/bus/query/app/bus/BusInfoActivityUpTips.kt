@@ -2,12 +2,12 @@ package com.torvavel.work.bus.query.app.bus
 
 import android.Manifest
 import app.busevent.BusTipsDetail
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
 import com.torvavel.work.bus.query.app.R
-import com.hjq.permissions.w0
+import com.hjq.permissions.XXPermissions
 
 internal fun BusInfoActivity.showUpTips(t: BusTipsDetail) {
-    viewModel.getBusLine(info, isUp(), false)
+    viewModel.getBusLine(info, isUp, false)
 
     // The switch is turned off first, so every path below leaves it off.
     binding.switchUp.setChecked(false)
@@ -17,13 +17,13 @@ internal fun BusInfoActivity.showUpTips(t: BusTipsDetail) {
         t.tipsNum.toString(),
         t.busStation
     )
-    // When g_2.L() is true, the dialog shows without the permission check.
-    if (g_2.L()) {
-        showDaoDialog(content = content)
+    // When AppUtils.isAppForeground() is true, the dialog shows without the permission check.
+    if (AppUtils.isAppForeground()) {
+        showDaoDialog(title = content)
         return
     }
-    if (w0.j(this, Manifest.permission.POST_NOTIFICATIONS)) {
+    if (XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
         return
     }
-    showDaoDialog(content = content)
+    showDaoDialog(title = content)
 }

@@ -35,7 +35,7 @@ class BusInfoViewModel @Inject constructor(
     }
 
     private val busLineDao by lazy {
-        repository.getRoomDatabase(AppDatabase::class.java, null).busLineDao
+        repository.getRoomDatabase(AppDatabase::class.java, null).getBusLineDao()
     }
 
     /**

@@ -10,8 +10,8 @@ class HeaderBeanCollector(
     private val headerTwoView: View
 ) : FlowCollector<HomeCenterBean> {
     override suspend fun emit(value: HomeCenterBean) {
-        // Emissions failing isStart() are ignored, leaving info and both headers unchanged.
-        if (value.isStart()) {
+        // Emissions without isStart are ignored, leaving info and both headers unchanged.
+        if (value.isStart) {
             activity.info = value
             activity.setData(value, headerOneView, headerTwoView)
         }

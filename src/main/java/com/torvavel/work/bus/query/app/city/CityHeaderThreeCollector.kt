@@ -47,7 +47,7 @@ class CityHeaderThreeCollector(
                 // The list is loaded after the adapter is attached.
                 mTwoAdapter.setList(value.cityList)
                 // Same rule as the activity's lists. The auto city reuses its stored coordinates,
-                // while any other city is posted with refreshLocation = true. Either way,
+                // while any other city is posted with isRefreshLocation = true. Either way,
                 // activity.close ends the screen after 200 ms.
                 mTwoAdapter.setOnItemClickListener { _, _, position ->
                     val cityBean = mTwoAdapter.data[position] as BaseNode
@@ -70,7 +70,7 @@ class CityHeaderThreeCollector(
                         } else {
                             val homeCityRefresh = HomeCityRefresh()
                             homeCityRefresh.city = cityBean.city
-                            homeCityRefresh.refreshLocation = true
+                            homeCityRefresh.isRefreshLocation = true
                             EventBus.getDefault().post(homeCityRefresh, HomeCityRefresh::class.java)
                             activity.close()
                         }

@@ -143,7 +143,7 @@ class CitySelectActivity :
             adapter = mSearchAdapter
         }
         // A city equal to the stored auto city is posted with its saved coordinates. Any other
-        // city is posted with refreshLocation = true and no coordinates set. Both paths close the
+        // city is posted with isRefreshLocation = true and no coordinates set. Both paths close the
         // screen.
         mAdapter?.setOnItemClickListener { adapter, _, position ->
             val cityBean = mAdapter?.data?.get(position)
@@ -166,7 +166,7 @@ class CitySelectActivity :
                 } else {
                     val homeCityRefresh = HomeCityRefresh()
                     homeCityRefresh.city = cityBean.city
-                    homeCityRefresh.refreshLocation = true
+                    homeCityRefresh.isRefreshLocation = true
                     EventBus.getDefault().post(homeCityRefresh, HomeCityRefresh::class.java)
                     close()
                 }
@@ -194,7 +194,7 @@ class CitySelectActivity :
                 } else {
                     val homeCityRefresh = HomeCityRefresh()
                     homeCityRefresh.city = cityBean.city
-                    homeCityRefresh.refreshLocation = true
+                    homeCityRefresh.isRefreshLocation = true
                     EventBus.getDefault().post(homeCityRefresh, HomeCityRefresh::class.java)
                     close()
                 }

@@ -70,7 +70,7 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
         val permissionBean2 = PermissionBean()
         permissionBean2.title = "文件夹权限"
         permissionBean2.isExpanded = false
-        permissionBean2.setShowPermission(!FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA))
+        permissionBean2.isShowPermission = (!FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA))
         scanList.add(permissionBean2)
         val permissionBean3 = HeadBean()
         permissionBean3.title = "广告垃圾"
@@ -125,20 +125,20 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
                         fileList.beanList.forEach {
                             val bodyBean: BodyBean = BodyBean()
                             // Every found file starts selected.
-                            bodyBean.setSelect(true)
-                            bodyBean.setBeanFile(it)
+                            bodyBean.isSelect = true
+                            bodyBean.beanFile = it
                             childs.add(bodyBean)
                             Timber.i("Pandajoy 文件信息:$it")
                         }
                         // The result at position n fills head n, so the scan must not return more
                         // than six lists.
                         val headBean = scanList[index]
-                        headBean.setCleanChilds(childs)
+                        headBean.cleanChilds = childs
                         headBean.state = fileList.state
                         // Permission may have been granted since the screen opened, so the row's
                         // flag is recomputed after each scan.
                         if (index == 1 && headBean is PermissionBean) {
-                            headBean.setShowPermission(!FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA))
+                            headBean.isShowPermission = (!FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA))
                         }
                     }
 
@@ -154,18 +154,18 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
         if (v.id == R.id.btn0) {
             // Only heads 3 and 4 are deleted; their children are always BodyBean from the
             // collector, so the cast holds.
-            val cleanChilds = scanList[3].getCleanChilds()
+            val cleanChilds = scanList[3].cleanChilds
             if (cleanChilds != null) {
                 for (cleanChild in cleanChilds) {
                     val bodyBean: BodyBean = cleanChild as BodyBean
-                    FileTools.deleteFile(bodyBean.getBeanFile())
+                    FileTools.deleteFile(bodyBean.beanFile)
                 }
             }
-            val cleanChilds2 = scanList[4].getCleanChilds()
+            val cleanChilds2 = scanList[4].cleanChilds
             if (cleanChilds2 != null) {
                 for (cleanChild2 in cleanChilds2) {
                     val bodyBean2: BodyBean = cleanChild2 as BodyBean
-                    FileTools.deleteFile(bodyBean2.getBeanFile())
+                    FileTools.deleteFile(bodyBean2.beanFile)
                 }
             }
         }

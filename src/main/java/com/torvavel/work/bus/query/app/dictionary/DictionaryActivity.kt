@@ -14,7 +14,7 @@ import com.torvavel.work.bus.query.app.adapter.SearchHistoryAdapter
 import com.torvavel.work.bus.query.app.databinding.DictionaryActivityBinding
 import com.torvavel.work.bus.query.bean.SearchHistory
 import com.king.base.adapter.divider.DividerItemDecoration
-import com.king.base.util.g_2
+import com.king.base.util.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -100,7 +100,7 @@ class DictionaryActivity : BaseActivity<DictionaryViewModel, DictionaryActivityB
     }
 
     private fun search(key: String) {
-        if (g_2.d(key)) {
+        if (StringUtils.isNotBlank(key)) {
             searchView?.setQuery(key, true)
         } else {
             // No search starts here, so the spinner is stopped directly.
@@ -119,7 +119,7 @@ class DictionaryActivity : BaseActivity<DictionaryViewModel, DictionaryActivityB
         searchView?.queryHint = getString(R.string.word_search_hint)
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String): Boolean {
-                if (g_2.d(s)) {
+                if (StringUtils.isNotBlank(s)) {
                     // word changes only on an accepted submit, so refresh repeats that word.
                     word = s
                     viewModel.getDictionaryInfo(word)

@@ -6,11 +6,12 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseActivity
 import com.torvavel.work.bus.query.app.databinding.BrowserAbuoutActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BrowserAboutActivity : BaseVBActivity<MainViewModel, BrowserAbuoutActivityBinding>() {
+class BrowserAboutActivity : BaseActivity<MainViewModel, BrowserAbuoutActivityBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -64,7 +65,7 @@ class BrowserAboutActivity : BaseVBActivity<MainViewModel, BrowserAbuoutActivity
 
     }
 
-    override val layoutId: Int get() = R.layout.browser_abuout_activity
+    override fun getLayoutId(): Int = R.layout.browser_abuout_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.FirstFragmentBinding
 import com.torvavel.work.bus.query.base.BaseBottomDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -14,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirstFragment : BaseVBFragment<FirstViewModel, FirstFragmentBinding>() {
+class FirstFragment : BaseFragment<FirstViewModel, FirstFragmentBinding>() {
 
-    override val layoutId: Int get() = R.layout.first_fragment
+    override fun getLayoutId(): Int = R.layout.first_fragment
     /**
      * Only showBottomDialog assigns this.
      */

@@ -26,6 +26,7 @@ import com.oblaria.ads.AdManager
 import com.oblaria.ads.BannerAdLoader
 import com.oblaria.ads.InterstitialAdLoader
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.bus.BusInfoActivity
 import com.torvavel.work.bus.query.app.city.BusSelectActivity
 import com.torvavel.work.bus.query.app.city.CitySelectActivity

@@ -15,6 +15,7 @@ import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.LocationCityFragmentBinding
 import com.torvavel.work.bus.query.event.EventBus
 import com.torvavel.work.bus.query.event.EventCallback
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LocationCityFragment : AppFragment<FirstViewModel, LocationCityFragmentBinding>(), AMapLocationListener {
+class LocationCityFragment : BaseFragment<FirstViewModel, LocationCityFragmentBinding>(), AMapLocationListener {
 
     private var locationClient: AMapLocationClient? = null
     private var locationOption: AMapLocationClientOption? = null

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.LocationCitySelectFragmentBinding
 import com.torvavel.work.bus.query.app.main.adapter.CityItemAdapter
 import com.torvavel.work.bus.query.app.main.adapter.CityThreeItemAdapter
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class LocationCitySelectFragment :
-    BaseVmVbFragment<FirstViewModel, LocationCitySelectFragmentBinding>() {
+    BaseFragment<FirstViewModel, LocationCitySelectFragmentBinding>() {
 
     companion object {
         fun newInstance() = LocationCitySelectFragment()

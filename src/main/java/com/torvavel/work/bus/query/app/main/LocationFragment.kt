@@ -4,13 +4,14 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.LocationFragmentBinding
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationFragment : AppFragment<FirstViewModel, LocationFragmentBinding>() {
+class LocationFragment : BaseFragment<FirstViewModel, LocationFragmentBinding>() {
 
     companion object {
         fun newInstance(): LocationFragment {

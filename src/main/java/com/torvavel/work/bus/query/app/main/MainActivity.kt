@@ -16,12 +16,12 @@ import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.torvavel.work.bus.query.app.R
 import com.torvavel.work.bus.query.app.bus.bean.putBusDownTipsBean
 import com.torvavel.work.bus.query.app.bus.bean.putBusUpTipsBean
 import com.torvavel.work.bus.query.app.databinding.MainActivityBinding
-import com.hjq.permissions.w0
+import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import privacy.PrivacyConfig
 import app.busevent.BusQueryInfo
@@ -137,7 +137,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
                 .collect { firstFlow ->
                     if (firstFlow) {
                         Timber.i("Brightleaf 第一次")
-                        h0_2.v0(
+                        FragmentUtils.replace(
                             supportFragmentManager,
                             FirstFragment.newInstance(),
                             R.id.container
@@ -145,7 +145,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
                     } else {
                         Timber.i("Brightleaf 第二次 ")
                         viewModel.getSelectHotCities()
-                        h0_2.v0(
+                        FragmentUtils.replace(
                             supportFragmentManager,
                             SplashFragment.newInstance(),
                             R.id.container
@@ -220,7 +220,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
 
 
     fun startLocationCity() {
-        h0_2.v0(
+        FragmentUtils.replace(
             supportFragmentManager,
             LocationCityFragment.newInstance(),
             R.id.container
@@ -228,7 +228,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
     }
 
     fun startLocationCitySelect() {
-        h0_2.v0(
+        FragmentUtils.replace(
             supportFragmentManager,
             LocationCitySelectFragment.newInstance(),
             R.id.container
@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
         // Without a saved city there is nothing to show, so the activity closes instead.
         if (viewModel.isHaveCity()) {
             mainFragment = MainFragment.newInstance()
-            h0_2.v0(
+            FragmentUtils.replace(
                 supportFragmentManager,
                 mainFragment!!,
                 R.id.container
@@ -251,7 +251,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
 
     fun startPermissionAndSelectCity() {
         // Either fine or coarse location permission is enough.
-        if (w0.j(this, ACCESS_FINE_LOCATION) || w0.j(this, ACCESS_COARSE_LOCATION)) {
+        if (XXPermissions.isGranted(this, ACCESS_FINE_LOCATION) || XXPermissions.isGranted(this, ACCESS_COARSE_LOCATION)) {
             // isFirstCity is checked before isHaveCity, so the first-city screen wins even when a
             // city is stored.
             if (viewModel.isFirstCity()) {
@@ -265,7 +265,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
             // Without permission, LocationFragment is shown only on the first location attempt.
             // Later attempts use the same city routing as the granted branch.
             if (viewModel.isFirstLocation()) {
-                h0_2.v0(supportFragmentManager, LocationFragment.newInstance(), R.id.container)
+                FragmentUtils.replace(supportFragmentManager, LocationFragment.newInstance(), R.id.container)
             } else {
                 if (viewModel.isFirstCity()) {
                     startLocationCity()

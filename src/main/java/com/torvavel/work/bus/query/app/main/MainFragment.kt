@@ -24,8 +24,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.bus.bean.isStartInfo
 import com.torvavel.work.bus.query.app.databinding.MainFragmentBinding
 import com.torvavel.work.bus.query.app.main.adapter.MainAdapter
@@ -33,7 +34,7 @@ import com.torvavel.work.bus.query.app.work.DownWorker
 import com.torvavel.work.bus.query.app.work.UpWorker
 import com.torvavel.work.bus.query.base.BaseDialog
 import com.torvavel.work.bus.query.event.EventBus
-import com.hjq.permissions.w0
+import com.hjq.permissions.XXPermissions
 
 import app.busevent.BusLineInfo2
 import app.busevent.BusQueryInfo
@@ -291,14 +292,14 @@ class MainFragment : BaseFragment<FirstViewModel, MainFragmentBinding>() {
                     )
                     val title =
                         getString(R.string.down_bus_tips_content, it.busName, it.busStation)
-                    // The dialog is used when g_2.L() is true or when notifications may not be
+                    // The dialog is used when AppUtils.isAppForeground() is true or when notifications may not be
                     // posted. In both cases it is skipped while isStartInfo() is true.
-                    if (g_2.L()) {
+                    if (AppUtils.isAppForeground()) {
                         if (!isStartInfo()) {
                             showDaoDialog(title = title)
                         }
                     } else {
-                        if (w0.j(requireContext(), Manifest.permission.POST_NOTIFICATIONS)) {
+                        if (XXPermissions.isGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS)) {
                             playDownNotify(title)
                         } else {
                             if (!isStartInfo()) {
@@ -349,12 +350,12 @@ class MainFragment : BaseFragment<FirstViewModel, MainFragmentBinding>() {
                         BusTipsDetail::class.java,
                     )
 
-                    if (g_2.L()) {
+                    if (AppUtils.isAppForeground()) {
                         if (!isStartInfo()) {
                             showDaoDialog(title = title)
                         }
                     } else {
-                        if (w0.j(requireContext(), Manifest.permission.POST_NOTIFICATIONS)) {
+                        if (XXPermissions.isGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS)) {
                             playUpNotify(title)
                         } else {
                             if (!isStartInfo()) {

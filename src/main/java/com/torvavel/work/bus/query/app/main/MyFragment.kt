@@ -6,7 +6,7 @@ import com.oblaria.ads.AdManager
 import com.oblaria.ads.BannerAdLoader
 import com.torvavel.work.bus.query.app.R
 import com.torvavel.work.bus.query.app.about.AboutActivity
-import com.torvavel.work.bus.query.app.base.BaseFragment
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.MyFragmentBinding
 import app.ad.AdLoadListener
 import com.king.android.ktx.activity.startActivity

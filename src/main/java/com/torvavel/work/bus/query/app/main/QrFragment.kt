@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.oblaria.ads.AdManager
 import com.oblaria.ads.InterstitialAdLoader
 import com.torvavel.work.bus.query.app.R
-import com.torvavel.work.bus.query.app.base.BaseFragment
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.QrFragmentBinding
 import app.ad.AdListener
 import dagger.hilt.android.AndroidEntryPoint

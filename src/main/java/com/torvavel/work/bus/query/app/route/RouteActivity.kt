@@ -75,7 +75,7 @@ class RouteActivity : BaseActivity<RouteViewModel, RouteActivityBinding>() {
                         // Entries flagged isMy send their snippet as the address; all others send
                         // the title.
                         address = if (bean.isMy) bean.snippet else bean.title
-                        my = bean.isMy
+                        isMy = bean.isMy
                         EventBus.getDefault().post(this, RouteState::class.java)
                     }
                 }

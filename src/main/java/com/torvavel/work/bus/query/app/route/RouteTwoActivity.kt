@@ -33,8 +33,8 @@ import com.torvavel.work.bus.query.event.AppEventBus
 import com.torvavel.work.bus.query.event.RouteState
 import com.torvavel.work.bus.query.util.MmkvPrefs
 import com.king.base.adapter.divider.DividerItemDecoration
-import com.sothree.slidinguppanel.PanelSlideListener
-import com.sothree.slidinguppanel.PanelState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -96,7 +96,7 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
                 routeSearchBean.distance = 0
                 // The own-location entry is always first and always checked. It carries distance 0
                 // and the stored address as both title and snippet.
-                routeSearchBean.setMy(true)
+                routeSearchBean.isMy = true
                 routeSearchBean.isCheck = true
                 routeSearchBeanList.add(routeSearchBean)
                 // 1000 is the success code. Any other code leaves the flow unchanged.
@@ -162,8 +162,8 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
                         LatLng(latitude!!, longitude!!),
                         LatLng(tip.getPoint().latitude, tip.getPoint().longitude)
                     ).toInt()
-                    routeBean.setLatitude(tip.getPoint().latitude)
-                    routeBean.setLongitude(tip.getPoint().longitude)
+                    routeBean.latitude = tip.getPoint().latitude
+                    routeBean.longitude = tip.getPoint().longitude
                     // Only the first kept tip is checked. If every tip is dropped, an empty list
                     // is emitted.
                     routeBean.isCheck = isFirst
@@ -187,21 +187,21 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
             val routeSearchLineBeans = mutableListOf<RouteSearchLineBean>()
             for (tfrtwo in busTfrtwos) {
                 val routeSearchLineBean = RouteSearchLineBean()
-                routeSearchLineBean.setBus(tfrtwo)
+                routeSearchLineBean.bus = tfrtwo
                 val busList = mutableListOf<HuanChengBean>()
-                for (info in tfrtwo.getLineinfo()) {
-                    if (info.getHcbus() != null && info.getHcbus().length > 0) {
+                for (info in tfrtwo.lineinfo) {
+                    if (info.hcbus != null && info.hcbus.length > 0) {
                         val huanChengBean = HuanChengBean()
-                        huanChengBean.setBus(info.getHcbus())
+                        huanChengBean.bus = info.hcbus
                         busList.add(huanChengBean)
                     }
                 }
                 if (busList.size > 0) {
                     // Marks the last transfer bus as the end. A route with no non-empty hcbus gets
                     // an empty list and no end mark.
-                    busList[busList.size - 1].setEnd(true)
+                    busList[busList.size - 1].isEnd = true
                 }
-                routeSearchLineBean.setBusList(busList)
+                routeSearchLineBean.busList = busList
                 routeSearchLineBeans.add(routeSearchLineBean)
             }
             // The state is emitted before the list, so a collector of the state sees 3 while the
@@ -223,23 +223,23 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
                     // Each route gets a fresh random uuid as its own key. lineId ties it to the
                     // caller's uuid, which getBusTfrtwos reads back on the next call.
                     val uuid1 = UUID.randomUUID().toString()
-                    tfrtwo.setUuid(uuid1)
-                    tfrtwo.setLineId(uuid)
+                    tfrtwo.uuid = uuid1
+                    tfrtwo.lineId = uuid
                     busTfrtwoDao.insert(tfrtwo)
                     val routeSearchLineBean = RouteSearchLineBean()
-                    routeSearchLineBean.setBus(tfrtwo)
+                    routeSearchLineBean.bus = tfrtwo
                     val busList = mutableListOf<HuanChengBean>()
-                    for (info in tfrtwo.getLineinfo()) {
-                        if (info.getHcbus() != null && info.getHcbus().length > 0) {
+                    for (info in tfrtwo.lineinfo) {
+                        if (info.hcbus != null && info.hcbus.length > 0) {
                             val huanChengBean = HuanChengBean()
-                            huanChengBean.setBus(info.getHcbus())
+                            huanChengBean.bus = info.hcbus
                             busList.add(huanChengBean)
                         }
                     }
                     if (busList.size > 0) {
-                        busList[busList.size - 1].setEnd(true)
+                        busList[busList.size - 1].isEnd = true
                     }
-                    routeSearchLineBean.setBusList(busList)
+                    routeSearchLineBean.busList = busList
                     routeSearchLineBeans.add(routeSearchLineBean)
                 }
             }
@@ -260,23 +260,23 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
         val startAddressBean = RouteLineInfoBean().apply {
             // A start sentinel of type 5 and an end sentinel of type 6 wrap the stored legs. The
             // legs keep their stored order and their own stype.
-            this.setInfo(BusTwoLineInfo(5, start, "", ""))
-            this.setType(5)
+            this.info = BusTwoLineInfo(5, start, "", "")
+            this.type = 5
         }
         routeLineInfoList.add(startAddressBean)
 
-        val routeList = route.getLineinfo()
+        val routeList = route.lineinfo
         for (lineInfo in routeList) {
             val routeLineInfoBean = RouteLineInfoBean().apply {
-                this.setInfo(lineInfo)
-                this.setType(lineInfo.stype)
+                this.info = lineInfo
+                this.type = lineInfo.stype
             }
             routeLineInfoList.add(routeLineInfoBean)
         }
 
         val endAddressBean = RouteLineInfoBean().apply {
-            this.setInfo(BusTwoLineInfo(6, end, "", ""))
-            this.setType(6)
+            this.info = BusTwoLineInfo(6, end, "", "")
+            this.type = 6
         }
         routeLineInfoList.add(endAddressBean)
 
@@ -336,23 +336,23 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
         //建立路线索引
         val busTfroneStartAndEndSingle = busTfroneStartAndEndDao.getBusTfroneStartAndEndSingle(
             start, end,
-            startBusTfrone?.getImlgn().toString(), endBusTfrone?.getImlgn().toString()
+            startBusTfrone?.imlgn.toString(), endBusTfrone?.imlgn.toString()
         )
         // The existing group uuid is reused for an already indexed start/end pair. This way
         // deleteAll(groupId) replaces that pair's routes instead of leaving them under an older
         // id.
         var groupId = UUID.randomUUID().toString()
         if (busTfroneStartAndEndSingle != null) {
-            groupId = busTfroneStartAndEndSingle.getUuid()!!
+            groupId = busTfroneStartAndEndSingle.uuid!!
         }
-        val startAndEndInfo = BusTfroneStartAndEnd(groupId, start, end, startBusTfrone?.getImlgn().toString(), endBusTfrone?.getImlgn().toString())
+        val startAndEndInfo = BusTfroneStartAndEnd(groupId, start, end, startBusTfrone?.imlgn.toString(), endBusTfrone?.imlgn.toString())
         // Inserted even when the pair already exists, using the same uuid.
         busTfroneStartAndEndDao.insert(startAndEndInfo)
 
 
         val apiKey2 = "YOUR_API_KEY"
         val signX2 = Constants.signMD5(s, apiKey2, "tfrtwo")
-        val busTfrtwo = apiService.getBusTfrtwo(name = s, start = start, startImlgn = startBusTfrone?.getImlgn().toString(), end = end, endImlgn = endBusTfrone?.getImlgn().toString(), sign = signX2)
+        val busTfrtwo = apiService.getBusTfrtwo(name = s, start = start, startImlgn = startBusTfrone?.imlgn.toString(), end = end, endImlgn = endBusTfrone?.imlgn.toString(), sign = signX2)
 
         //线路查询
        if (isSuccess(busTfrtwo, false, "tfrtwo")) {
@@ -367,28 +367,28 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
                //重新设置新数据
                for (tfrtwo in busTfrtwos) {
                    val uuid = UUID.randomUUID().toString()
-                   tfrtwo.setUuid(uuid)
-                   tfrtwo.setLineId(groupId)
+                   tfrtwo.uuid = uuid
+                   tfrtwo.lineId = groupId
                    // Each route is stored before its bean is built. Stored rows are later read by
                    // getBusTfrtwoInfo using the uuid set here.
                    busTfrtwoDao.insert(tfrtwo)
                    val routeSearchLineBean = RouteSearchLineBean()
-                   routeSearchLineBean.setBus(tfrtwo)
+                   routeSearchLineBean.bus = tfrtwo
 
                    //收集换乘公交
                    val busList = mutableListOf<HuanChengBean>()
-                   for (info in tfrtwo.getLineinfo()) {
-                       if (info.getHcbus() != null && info.getHcbus().length > 0) {
+                   for (info in tfrtwo.lineinfo) {
+                       if (info.hcbus != null && info.hcbus.length > 0) {
                            val huanChengBean = HuanChengBean()
-                           huanChengBean.setBus(info.getHcbus())
+                           huanChengBean.bus = info.hcbus
                            busList.add(huanChengBean)
                        }
                    }
                    if (busList.size > 0) {
                        //设置终点标识
-                       busList[busList.size - 1].setEnd(true)
+                       busList[busList.size - 1].isEnd = true
                    }
-                   routeSearchLineBean.setBusList(busList)
+                   routeSearchLineBean.busList = busList
                    routeSearchLineBeans.add(routeSearchLineBean)
                }
            }
@@ -403,7 +403,7 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
             //线路查询失败，重新请求一次
             val signX1 = Constants.signMD5(s, "YOUR_API_KEY", "tfrtwo")
             // Reuses the stations and imlgn values found above. No station lookup is repeated.
-            val busTfrtwo1 = apiService.getBusTfrtwo(name = s, start = start, startImlgn = startBusTfrone?.getImlgn().toString(), end = end, endImlgn = endBusTfrone?.getImlgn().toString(), sign = signX1)
+            val busTfrtwo1 = apiService.getBusTfrtwo(name = s, start = start, startImlgn = startBusTfrone?.imlgn.toString(), end = end, endImlgn = endBusTfrone?.imlgn.toString(), sign = signX1)
             if (isSuccess(busTfrtwo1, type = "tfrtwo")) {
                 //请求成功
                 val busTfrtwos1 = busTfrtwo1.getReturl_list()
@@ -413,26 +413,26 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
                     //重新设置新数据
                     for (tfrtwo in busTfrtwos1) {
                         val uuid = UUID.randomUUID().toString()
-                        tfrtwo.setUuid(uuid)
-                        tfrtwo.setLineId(groupId)
+                        tfrtwo.uuid = uuid
+                        tfrtwo.lineId = groupId
                         busTfrtwoDao.insert(tfrtwo)
                         val routeSearchLineBean = RouteSearchLineBean()
-                        routeSearchLineBean.setBus(tfrtwo)
+                        routeSearchLineBean.bus = tfrtwo
 
                         //收集换乘公交
                         val busList = mutableListOf<HuanChengBean>()
-                        for (info in tfrtwo.getLineinfo()) {
-                            if (info.getHcbus() != null && info.getHcbus().length > 0) {
+                        for (info in tfrtwo.lineinfo) {
+                            if (info.hcbus != null && info.hcbus.length > 0) {
                                 val huanChengBean = HuanChengBean()
-                                huanChengBean.setBus(info.getHcbus())
+                                huanChengBean.bus = info.hcbus
                                 busList.add(huanChengBean)
                             }
                         }
                         if (busList.size > 0) {
                             //设置终点标识
-                            busList[busList.size - 1].setEnd(true)
+                            busList[busList.size - 1].isEnd = true
                         }
-                        routeSearchLineBean.setBusList(busList)
+                        routeSearchLineBean.busList = busList
                         routeSearchLineBeans1.add(routeSearchLineBean)
                     }
                 }

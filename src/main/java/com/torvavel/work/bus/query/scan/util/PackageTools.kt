@@ -35,7 +35,7 @@ object PackageTools {
         val packageName = pkgInfo.packageName
         val versionCode = pkgInfo.versionCode.toString()
 
-        return ApkFile(appName, versionName, packageName, versionCode)
+        return ApkFile(appName, versionName ?: "", packageName, versionCode)
     }
 
     @JvmStatic

@@ -2,8 +2,8 @@ package com.torvavel.work.bus.query.app.browser.adapter
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
-import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,11 +15,11 @@ class LinkProvider : BaseNodeProvider() {
     /**
      * Must equal the type BrowserGroupAdapter.getItemType returns, or items find no provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int = R.layout.rcl_link_quick
+    override val layoutId: Int get() = R.layout.rcl_link_quick
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
 
@@ -29,7 +29,7 @@ class LinkProvider : BaseNodeProvider() {
         val imageView = helper.getView<ImageView>(R.id.iv_logo)
         Glide.with(context)
             .load("")
-            .transform(n_2(), p_2())
+            .transform(CenterCrop(), CircleCrop())
             .into(imageView)
 
         helper.setText(R.id.tv_name, link.name)

@@ -15,5 +15,5 @@ open class Link(
     /**
      * Returning null makes every Link a leaf with no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

@@ -41,7 +41,13 @@ fun getBusUpTipsBean(): BusTipsInfo {
 }
 
 
-var isStartInfo: Boolean = false
+private var startInfo: Boolean = false
+
+fun isStartInfo(): Boolean = startInfo
+
+fun setStartInfo(isStart: Boolean) {
+    startInfo = isStart
+}
 
 fun putBusDownTipsBean(defaultValue: BusQueryInfo?) {
     // A null argument is stored as the JSON literal null, which reads back as a default object.

@@ -14,7 +14,7 @@ class BusSelectAdapter : BaseNodeAdapter() {
      * A BusHistoryBean chooses its provider through its own itemType. Any other node falls back to
      * type 1.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val bean = data[position]
         return if (bean is BusHistoryBean) {
             bean.itemType

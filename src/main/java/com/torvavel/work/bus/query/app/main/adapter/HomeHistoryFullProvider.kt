@@ -15,11 +15,11 @@ class HomeHistoryFullProvider : BaseNodeProvider() {
     /**
      * Must stay 8, the value HomeItemAdapter.getItemType returns for itemType 5.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 8
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_home_history_full_item
     }
 

@@ -17,11 +17,11 @@ class HomeHistoryTopProvider : BaseNodeProvider() {
     /**
      * Must stay 5, the value HomeItemAdapter.getItemType returns for itemType 1.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_home_history_top_item
     }
 

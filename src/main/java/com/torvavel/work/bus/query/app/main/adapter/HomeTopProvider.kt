@@ -7,11 +7,11 @@ import com.torvavel.work.bus.query.app.R
 import com.torvavel.work.bus.query.app.main.bean.HomeTopBean
 
 class HomeTopProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_home_top_item
     }
 
@@ -20,7 +20,7 @@ class HomeTopProvider : BaseNodeProvider() {
         helper.setText(R.id.tv_title, mData.title)
         // Appends the metre suffix to distance as is; no number formatting or unit conversion
         // happens here.
-        helper.setText(R.id.tv_content, mData.distance + "米")
+        helper.setText(R.id.tv_content, mData.distance.toString() + "米")
 
     }
 }

@@ -10,11 +10,11 @@ class LetterProvider : BaseNodeProvider() {
     /**
      * Must match the 1 that LetterItemAdapter returns for every row.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_letter_item
     }
 

@@ -49,7 +49,7 @@ class RouteLineProvider : BaseNodeProvider() {
         flexboxLayout.dividerDrawableHorizontal =
             context.getDrawable(R.drawable.list_divider_00ffffff_8)
         //在主轴方向设定间隔
-        flexboxLayout.showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+        flexboxLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
 
         // This is a separate list, so the placeholder is never added to lineBean.busList.
         val busList: MutableList<HuanChengBean> = ArrayList()

@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 class HuanChengBean : BaseNode(), Serializable {
     var isEnd = false
-    override fun getChildNode(): MutableList<BaseNode>?=null
+    override val childNode: MutableList<BaseNode>? get() = null
     var bus = ""
 }

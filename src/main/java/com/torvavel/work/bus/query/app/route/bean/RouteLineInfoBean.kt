@@ -10,5 +10,5 @@ class RouteLineInfoBean : BaseNode(), Serializable {
     /**
      * Returns null, so this node is always a leaf with no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

@@ -14,5 +14,5 @@ class RouteSearchBean : BaseNode(), Serializable {
     /**
      * Returns null, so each search result is a leaf node with no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>?=null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

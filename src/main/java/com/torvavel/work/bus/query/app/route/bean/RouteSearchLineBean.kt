@@ -10,5 +10,5 @@ class RouteSearchLineBean : BaseNode(), Serializable {
      * Starts empty rather than null, so callers can add entries without a null check.
      */
     var busList:MutableList<HuanChengBean> = mutableListOf()
-    override fun getChildNode(): MutableList<BaseNode>?=null
+    override val childNode: MutableList<BaseNode>? get() = null
 }
