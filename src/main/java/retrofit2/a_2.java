@@ -29,7 +29,7 @@ final class a_2 extends Converter.Factory {
       Annotation[] methodAnnotations,
       Retrofit retrofit) {
     // Any RequestBody subtype qualifies and is sent unchanged.
-    if (RequestBody.class.isAssignableFrom(Utils.h(type))) {
+    if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
       return b_2.a;
     }
     return null;
@@ -37,7 +37,7 @@ final class a_2 extends Converter.Factory {
 
   @Nullable
   @Override
-  public Converter<ResponseBody, ?> d(
+  public Converter<ResponseBody, ?> responseBodyConverter(
       Type type, Annotation[] annotations, Retrofit retrofit) {
     // Exact match only, so a ResponseBody subtype falls through.
     if (type == ResponseBody.class) {

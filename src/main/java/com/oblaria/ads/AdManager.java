@@ -6,7 +6,7 @@ import app.ad.ResultCallback;
 
 import com.torvavel.work.bus.query.util.MmkvPrefs;
 
-import adprovider.AdSdkManager;
+import app.ads.AdSdkManager;
 
 public class AdManager {
     private static AdManager instance;
@@ -40,10 +40,10 @@ public class AdManager {
         return "1".equals(MmkvPrefs.getString("personalTypeValue", "1"));
     }
     public void init(Context context) {
-        sdkHelper.init(context);
+        sdkHelper.initialize(context);
     }
     /**
-     * Reports success to the callback at once and does not call sdkHelper.init. A null callback
+     * Reports success to the callback at once and does not call sdkHelper.initialize. A null callback
      * throws NullPointerException.
      */
     public void initWithCallback(Context context, ResultCallback customInitCallback) {

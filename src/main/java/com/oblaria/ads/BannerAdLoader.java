@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ad.AdLoadListener;
 
-import adprovider.BannerAdProvider;
+import app.ads.BannerAdProvider;
 
 public class BannerAdLoader {
     private BannerAdProvider bannerProvider;

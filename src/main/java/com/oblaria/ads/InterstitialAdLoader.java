@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.ad.AdListener;
 
-import adprovider.InterstitialAdProvider;
+import app.ads.InterstitialAdProvider;
 
 public class InterstitialAdLoader {
     private InterstitialAdProvider interstitialProvider;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ad.AdEventListener;
 
-import adprovider.NativeAdProvider;
+import app.ads.NativeAdProvider;
 
 public class NativeAdLoader {
     private NativeAdProvider nativeProvider;

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.zenratra.sdk.dataacqu.SdkConfig;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -28,24 +28,24 @@ public final class f {
    }
 
    @RequiresApi(21)
-   public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.b_2 byteArrayPool) throws IOException {
+   public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
       // A new buffered stream over the descriptor is opened for every parser rather than shared.
-      // rewinder.a() runs again in finally even when the parser throws.
+      // rewinder.rewindAndGet() runs again in finally even when the parser throws.
       return d(parsers, new g_2() {
          @Override
          public int a(ImageHeaderParser parser) throws IOException {
-            i0_2 bufferedStream = null;
+            RecyclableBufferedInputStream bufferedStream = null;
 
             int orientation;
             try {
-               bufferedStream = new i0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-               orientation = parser.d(bufferedStream, byteArrayPool);
+               bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+               orientation = parser.getOrientation(bufferedStream, byteArrayPool);
             } finally {
                if (bufferedStream != null) {
-                  bufferedStream.h();
+                  bufferedStream.release();
                }
 
-               rewinder.a();
+               rewinder.rewindAndGet();
             }
 
             return orientation;
@@ -53,7 +53,7 @@ public final class f {
       });
    }
 
-   public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.b_2 byteArrayPool) throws IOException {
+   public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
       // A null stream yields -1 without consulting any parser.
       if (is == null) {
          return -1;
@@ -62,7 +62,7 @@ public final class f {
          // Every parser is read between mark and reset, so a stream without mark support is
          // wrapped before marking.
          if (!is.markSupported()) {
-            markedStream = new i0_2(is, byteArrayPool);
+            markedStream = new RecyclableBufferedInputStream(is, byteArrayPool);
          } else {
             markedStream = is;
          }
@@ -75,7 +75,7 @@ public final class f {
             public int a(ImageHeaderParser parser) throws IOException {
                int orientation;
                try {
-                  orientation = parser.d(markedStream, byteArrayPool);
+                  orientation = parser.getOrientation(markedStream, byteArrayPool);
                } finally {
                   // Reset after every parser, whether it returned or threw, so the next parser
                   // starts from the marked position.
@@ -88,7 +88,7 @@ public final class f {
       }
    }
 
-   public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.b_2 byteArrayPool) throws IOException {
+   public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
       // A null buffer yields -1 without consulting any parser.
       if (byteBuffer == null) {
          return -1;
@@ -98,9 +98,9 @@ public final class f {
             public int a(ImageHeaderParser parser) throws IOException {
                int orientation;
                try {
-                  orientation = parser.b(byteBuffer, byteArrayPool);
+                  orientation = parser.getOrientation(byteBuffer, byteArrayPool);
                } finally {
-                  com.bumptech.glide.util.a_2.d(byteBuffer);
+                  com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                }
 
                return orientation;
@@ -128,22 +128,22 @@ public final class f {
 
    @NonNull
    @RequiresApi(21)
-   public static ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.b_2 byteArrayPool) throws IOException {
+   public static ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
       return h(parsers, new h_2() {
          @Override
          public ImageType a(ImageHeaderParser parser) throws IOException {
-            i0_2 bufferedStream = null;
+            RecyclableBufferedInputStream bufferedStream = null;
 
             ImageType type;
             try {
-               bufferedStream = new i0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-               type = parser.c(bufferedStream);
+               bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+               type = parser.getType(bufferedStream);
             } finally {
                if (bufferedStream != null) {
-                  bufferedStream.h();
+                  bufferedStream.release();
                }
 
-               rewinder.a();
+               rewinder.rewindAndGet();
             }
 
             return type;
@@ -152,14 +152,14 @@ public final class f {
    }
 
    @NonNull
-   public static ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.b_2 byteArrayPool) throws IOException {
+   public static ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
       // A null stream yields UNKNOWN without consulting any parser.
       if (is == null) {
          return ImageType.UNKNOWN;
       } else {
          final InputStream markedStream;
          if (!is.markSupported()) {
-            markedStream = new i0_2(is, byteArrayPool);
+            markedStream = new RecyclableBufferedInputStream(is, byteArrayPool);
          } else {
             markedStream = is;
          }
@@ -170,7 +170,7 @@ public final class f {
             public ImageType a(ImageHeaderParser parser) throws IOException {
                ImageType type;
                try {
-                  type = parser.c(markedStream);
+                  type = parser.getType(markedStream);
                } finally {
                   markedStream.reset();
                }
@@ -191,9 +191,9 @@ public final class f {
             public ImageType a(ImageHeaderParser parser) throws IOException {
                ImageType type;
                try {
-                  type = parser.a(byteBuffer);
+                  type = parser.getType(byteBuffer);
                } finally {
-                  com.bumptech.glide.util.a_2.d(byteBuffer);
+                  com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                }
 
                return type;

@@ -37,9 +37,9 @@ public class RegisterManager {
 
         if (shouldRegisterToday()) {
             String url = HttpClient.resolveUrl("REG");
-            HttpClient.getAsync(url, null, null, false, new HttpClient.HttpCallback() {
+            HttpClient.getAsync(url, null, null, false, new HttpClient.Callback() {
                 @Override
-                public void onSuccess(HttpClient.HttpResponse response) {
+                public void onSuccess(HttpClient.Response response) {
                     // A 200 response with a body shorter than 2 characters counts as a failure and
                     // re-arms the schedule with -1.
                     if (response.statusCode == 200 && response.body.length() >= 2) {
@@ -54,7 +54,7 @@ public class RegisterManager {
                 }
 
                 @Override
-                public void onFailure(HttpClient.HttpResponse response) {
+                public void onFailure(HttpClient.Response response) {
                     AppLogger.debug("reg http request  error: " + response.errorMessage);
                     Storage.getInstance().putInt("first_every_day__reg", -1);
                     regInProgress = false;
@@ -86,9 +86,9 @@ public class RegisterManager {
 
         callbackInProgress = true;
         String url = HttpClient.resolveUrl("REG");
-        HttpClient.getAsync(url, null, null, false, new HttpClient.HttpCallback() {
+        HttpClient.getAsync(url, null, null, false, new HttpClient.Callback() {
             @Override
-            public void onSuccess(HttpClient.HttpResponse response) {
+            public void onSuccess(HttpClient.Response response) {
                 if (response.statusCode == 200) {
                     AppLogger.debug("reg http request onSuccess：" + response.body);
                     // Queued callbacks are notified before regData is stored and before the
@@ -110,7 +110,7 @@ public class RegisterManager {
             }
 
             @Override
-            public void onFailure(HttpClient.HttpResponse response) {
+            public void onFailure(HttpClient.Response response) {
                 if (pendingCallbacks != null && pendingCallbacks.size() > 0) {
                     AppLogger.debug("regionCallbackList size > 0 onError");
                     for (RegCallback pending : pendingCallbacks) {
