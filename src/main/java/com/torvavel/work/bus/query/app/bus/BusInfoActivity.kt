@@ -1259,5 +1259,15 @@ class BusInfoActivity : BaseActivity<BusInfoViewModel, BusInfoActivityBinding>()
         upSureDialog = dialog
     }
 
+    companion object {
+        /** Outcome of the notification permission the reminders ask for; they go on either way. */
+        @JvmStatic
+        fun onBusInfoPermissionGranted(permissions: List<*>, all: Boolean) {
+        }
 
+        /** Outcome of the notification permission the reminders ask for; they go on either way. */
+        @JvmStatic
+        fun onActivityPermissionGranted(permissions: List<*>, all: Boolean) {
+        }
+    }
 }

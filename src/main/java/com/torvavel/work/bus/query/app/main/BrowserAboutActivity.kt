@@ -40,7 +40,7 @@ class BrowserAboutActivity : BaseActivity<MainViewModel, BrowserAbuoutActivityBi
             //设置支持Dom存储（缓存,用于激活网页自身存储的某些特效）
             domStorageEnabled = true
             //支持缩放
-            supportZoom = true
+            setSupportZoom(true)
             builtInZoomControls = true
             useWideViewPort = true
             loadWithOverviewMode = true
