@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * the main thread, for the events posted after it was registered under that key.
  *
  * - observe: bound to the owner's lifecycle. An event reaches it while the owner is at least
- *   STARTED; one posted while the owner is stopped is kept (the latest) and delivered when the
- *   owner starts again. Removed when the owner is destroyed, or by unregister.
+ *   STARTED; one posted while the owner is stopped is kept (the latest) and delivered once the
+ *   owner has started again. Removed when the owner is destroyed, or by unregister.
  * - subscribe: delivered at once, whatever the owner's state, until unsubscribe/unregister (or
  *   the owner's destruction, when it is a LifecycleOwner).
  */
@@ -71,10 +71,9 @@ class EventBus private constructor() {
             if (owner is LifecycleOwner) {
                 val observer = LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_START) {
-                        registration.pending?.let {
-                            registration.pending = null
-                            registration.callback(it)
-                        }
+                        // Delivered after the start has finished, so a callback may run fragment
+                        // transactions.
+                        mainHandler.post { deliverPending(registration) }
                     } else if (event == Lifecycle.Event.ON_DESTROY) {
                         remove(registration)
                     }
@@ -98,6 +97,15 @@ class EventBus private constructor() {
             } else {
                 registration.callback(event)
             }
+        }
+    }
+
+    private fun deliverPending(registration: Registration) {
+        val owner = registration.owner as LifecycleOwner
+        val event = registration.pending ?: return
+        if (registrations.contains(registration) && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            registration.pending = null
+            registration.callback(event)
         }
     }
 
