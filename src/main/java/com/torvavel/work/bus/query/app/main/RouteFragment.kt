@@ -14,6 +14,7 @@ import app.ad.AdLoadListener
 import com.oblaria.ads.AdManager
 import com.oblaria.ads.BannerAdLoader
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.RouteFragmentBinding
 import com.torvavel.work.bus.query.app.main.adapter.RouteItemAdapter
 import com.torvavel.work.bus.query.app.main.bean.BusLineSearchBean
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  * views above the saved-route list.
  */
 @AndroidEntryPoint
-class RouteFragment : BaseActivityFragment<FirstViewModel, RouteFragmentBinding>(){
+class RouteFragment : BaseFragment<FirstViewModel, RouteFragmentBinding>(){
     private var mAdapter: RouteItemAdapter? = null
     /**
      * Records which field was tapped last (1 = start, 2 = end) so that a picked address goes into
