@@ -15,6 +15,7 @@ import app.ad.AdLoadListener
 import com.oblaria.ads.AdManager
 import com.oblaria.ads.BannerAdLoader
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseActivity
 import com.torvavel.work.bus.query.app.bus.BusInfoActivity
 import com.torvavel.work.bus.query.app.city.adapter.BusSelectAdapter
 import com.torvavel.work.bus.query.app.city.bean.BusHistoryBean

@@ -5,6 +5,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseActivity
 import com.torvavel.work.bus.query.app.adapter.BindingAdapter
 import com.torvavel.work.bus.query.app.databinding.CityActivityBinding
 import com.torvavel.work.bus.query.bean.City

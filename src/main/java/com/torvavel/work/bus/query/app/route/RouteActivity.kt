@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.maps2d.model.LatLng
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseActivity
 import com.torvavel.work.bus.query.app.databinding.RouteActivityBinding
 import com.torvavel.work.bus.query.app.route.adapter.RouteSearchItemAdapter
 import com.torvavel.work.bus.query.app.route.bean.RouteSearchBean
