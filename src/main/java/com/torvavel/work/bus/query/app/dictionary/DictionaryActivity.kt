@@ -9,12 +9,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseActivity
 import com.torvavel.work.bus.query.app.adapter.BindingAdapter
 import com.torvavel.work.bus.query.app.adapter.SearchHistoryAdapter
 import com.torvavel.work.bus.query.app.databinding.DictionaryActivityBinding
 import com.torvavel.work.bus.query.bean.SearchHistory
 import com.king.base.adapter.divider.DividerItemDecoration
-import com.king.base.util.g_2
+import com.king.base.util.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -100,7 +101,7 @@ class DictionaryActivity : Hilt_DictionaryActivity<DictionaryViewModel, Dictiona
     }
 
     private fun search(key: String) {
-        if (g_2.d(key)) {
+        if (StringUtils.isNotBlank(key)) {
             searchView?.setQuery(key, true)
         } else {
             // No search starts here, so the spinner is stopped directly.
@@ -119,7 +120,7 @@ class DictionaryActivity : Hilt_DictionaryActivity<DictionaryViewModel, Dictiona
         searchView?.queryHint = getString(R.string.word_search_hint)
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String): Boolean {
-                if (g_2.d(s)) {
+                if (StringUtils.isNotBlank(s)) {
                     // word changes only on an accepted submit, so refresh repeats that word.
                     word = s
                     viewModel.getDictionaryInfo(word)

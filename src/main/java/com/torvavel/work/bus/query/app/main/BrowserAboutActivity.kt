@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseActivity
 import com.torvavel.work.bus.query.app.databinding.BrowserAbuoutActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,7 +40,7 @@ class BrowserAboutActivity : Hilt_BrowserAboutActivity<MainViewModel, BrowserAbu
             //设置支持Dom存储（缓存,用于激活网页自身存储的某些特效）
             domStorageEnabled = true
             //支持缩放
-            supportZoom = true
+            setSupportZoom(true)
             builtInZoomControls = true
             useWideViewPort = true
             loadWithOverviewMode = true
@@ -64,7 +65,7 @@ class BrowserAboutActivity : Hilt_BrowserAboutActivity<MainViewModel, BrowserAbu
 
     }
 
-    override val layoutId: Int get() = R.layout.browser_abuout_activity
+    override fun getLayoutId(): Int = R.layout.browser_abuout_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

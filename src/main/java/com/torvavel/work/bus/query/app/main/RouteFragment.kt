@@ -14,6 +14,7 @@ import app.ad.AdLoadListener
 import com.oblaria.ads.AdManager
 import com.oblaria.ads.BannerAdLoader
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseFragment
 import com.torvavel.work.bus.query.app.databinding.RouteFragmentBinding
 import com.torvavel.work.bus.query.app.main.adapter.RouteItemAdapter
 import com.torvavel.work.bus.query.app.main.bean.BusLineSearchBean

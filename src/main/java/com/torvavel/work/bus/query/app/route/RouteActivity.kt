@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.maps2d.model.LatLng
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.base.BaseActivity
 import com.torvavel.work.bus.query.app.databinding.RouteActivityBinding
 import com.torvavel.work.bus.query.app.route.adapter.RouteSearchItemAdapter
 import com.torvavel.work.bus.query.app.route.bean.RouteSearchBean
@@ -75,7 +76,7 @@ class RouteActivity : Hilt_RouteActivity<RouteViewModel, RouteActivityBinding>()
                         // Entries flagged isMy send their snippet as the address; all others send
                         // the title.
                         address = if (bean.isMy) bean.snippet else bean.title
-                        my = bean.isMy
+                        isMy = bean.isMy
                         EventBus.getDefault().post(this, RouteState::class.java)
                     }
                 }
