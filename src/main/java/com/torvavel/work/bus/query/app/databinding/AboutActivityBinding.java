@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,10 +20,14 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
 
+  @NonNull
+  public final TextView tvVersion;
+
   protected AboutActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack) {
+      ImageView ivBack, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull

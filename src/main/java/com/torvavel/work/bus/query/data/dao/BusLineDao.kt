@@ -21,7 +21,7 @@ interface BusLineDao {
      * Returns an empty list, not an error, when no row has this id.
      */
     @Query("SELECT * FROM BusLine WHERE busLineId = :id")
-    suspend fun getBusLines(id: String): List<BusLine>
+    suspend fun getBusLines(id: String): MutableList<BusLine>
 
     @Query("SELECT * FROM BusLine")
     suspend fun getBusLines(): List<BusLine>

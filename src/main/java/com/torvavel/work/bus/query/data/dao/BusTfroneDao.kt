@@ -14,5 +14,5 @@ interface BusTfroneDao {
      * Looks up by title. If several rows share that title, Room returns the first.
      */
     @Query("SELECT * FROM BusTfrone WHERE title = :title")
-    suspend fun getBusTfrone(title: String): BusTfrone
+    suspend fun getBusTfrone(title: String): BusTfrone?
 }
