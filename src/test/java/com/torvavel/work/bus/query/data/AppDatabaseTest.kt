@@ -80,7 +80,7 @@ class AppDatabaseTest {
     fun transferPlansKeepTheirStepsAndAreDeletedPerSearch() = runBlocking {
         val places = db.getBusTfroneDao()
         places.insert(BusTfrone("116.4,39.9", "天安门", "东城区", "天安门"))
-        assertEquals("116.4,39.9", places.getBusTfrone("天安门").imlgn)
+        assertEquals("116.4,39.9", places.getBusTfrone("天安门")!!.imlgn)
         val searches = db.getBusTfroneStartAndEndDao()
         searches.insert(BusTfroneStartAndEnd("g1", "天安门", "西单", "116.4,39.9", "116.3,39.9"))
         assertEquals("g1", searches.getBusTfroneStartAndEndSingle("天安门", "西单", "116.4,39.9", "116.3,39.9").uuid)
