@@ -1,7 +1,9 @@
 // Part of the stand-in for AMap's search SDK (com.amap.api:search), not an SDK class: the places
 // the stand-in searches answer from. They are read from the JSON file named by the setting
 // "amap.places" (system property): an array of {"name", "address", "city", "district", "lat",
-// "lon"}. With no such file there are no places. Results are delivered on the main thread.
+// "lon"}. With no such setting they are the places and then the stations of the bus data
+// stand-in's data file (stubs.bus.BusData, stubs/data/bus.json); with no such file there are no
+// places. Results are delivered on the main thread.
 package com.amap.api.services.core;
 
 import android.os.Handler;
@@ -52,7 +54,10 @@ public final class Places {
 
     public static List<Place> all() {
         String path = System.getProperty("amap.places", "");
-        if (path.isEmpty() || !new File(path).isFile()) {
+        if (path.isEmpty()) {
+            return busData();
+        }
+        if (!new File(path).isFile()) {
             return Collections.emptyList();
         }
         try {
@@ -60,6 +65,29 @@ public final class Places {
             List<Place> places = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 places.add(new Place(array.getJSONObject(i)));
+            }
+            return places;
+        } catch (Exception unreadable) {
+            return Collections.emptyList();
+        }
+    }
+
+    /** The bus data file's places, then its stations, with their city's name. */
+    private static List<Place> busData() {
+        try {
+            JSONObject data = new JSONObject(stubs.bus.BusData.read("bus.json"));
+            JSONObject cities = new JSONObject();
+            JSONArray cityArray = data.getJSONArray("cities");
+            for (int i = 0; i < cityArray.length(); i++) {
+                cities.put(cityArray.getJSONObject(i).getString("cityid"), cityArray.getJSONObject(i).getString("city"));
+            }
+            List<Place> places = new ArrayList<>();
+            for (String key : new String[] {"places", "stations"}) {
+                JSONArray array = data.getJSONArray(key);
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject o = array.getJSONObject(i);
+                    places.add(new Place(o.put("city", cities.optString(o.getString("cityid"))).put("lon", o.getDouble("lng"))));
+                }
             }
             return places;
         } catch (Exception unreadable) {

@@ -11,12 +11,16 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.torvavel.work.bus.query.BusServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.bus.BusData
 import java.io.File
 import java.io.Serializable
 import java.time.Duration
@@ -24,7 +28,9 @@ import java.time.Duration
 /**
  * The README's start command: runs the app under Robolectric as a device would, through the
  * manifest's Application, and writes what the window shows to target/screen.png and
- * target/screen.txt. Left out of the test run; started by name (-Dtest=StartApp).
+ * target/screen.txt. Left out of the test run; started by name (-Dtest=StartApp). The bus data
+ * stand-in server runs first, on the port of -Dbus.api.url; the device stands at -Damap.location,
+ * by default the centre of the data's first city.
  *
  * -Dstart.activity=<class>   the activity to start (default: the manifest's launcher)
  * -Dstart.extras=<k=v;...>   string extras; a value "@<class>:<json>" is a Serializable built by Gson
@@ -33,9 +39,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BusServerRule()
+    }
 
     @Test
     fun start() {
+        if (System.getProperty("amap.location") == null) {
+            val city = JsonParser.parseString(BusData.read("bus.json")).asJsonObject["cities"].asJsonArray[0].asJsonObject
+            System.setProperty("amap.location", "${city["lat"]},${city["lng"]}")
+        }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val name = System.getProperty("start.activity").orEmpty()
