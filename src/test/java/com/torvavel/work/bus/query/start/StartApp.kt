@@ -34,7 +34,8 @@ import java.time.Duration
  *
  * -Dstart.activity=<class>   the activity to start (default: the manifest's launcher)
  * -Dstart.extras=<k=v;...>   string extras; a value "@<class>:<json>" is a Serializable built by Gson
- * -Dstart.seconds=<n>        how long the main looper runs (default 5)
+ * -Dstart.seconds=<n>        how long the main looper runs, in real time so that answers from
+ *                            other threads (the servers) arrive (default 5)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +71,10 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            repeat((seconds * 10).toInt()) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
             intent = shadowOf(activity).nextStartedActivity ?: break
             if (intent.component == null) break
         }
