@@ -11,12 +11,16 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.torvavel.work.bus.query.BusServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.bus.BusData
 import java.io.File
 import java.io.Serializable
 import java.time.Duration
@@ -24,18 +28,30 @@ import java.time.Duration
 /**
  * The README's start command: runs the app under Robolectric as a device would, through the
  * manifest's Application, and writes what the window shows to target/screen.png and
- * target/screen.txt. Left out of the test run; started by name (-Dtest=StartApp).
+ * target/screen.txt. Left out of the test run; started by name (-Dtest=StartApp). The bus data
+ * stand-in server runs first, on the port of -Dbus.api.url; the device stands at -Damap.location,
+ * by default the centre of the data's first city.
  *
  * -Dstart.activity=<class>   the activity to start (default: the manifest's launcher)
  * -Dstart.extras=<k=v;...>   string extras; a value "@<class>:<json>" is a Serializable built by Gson
- * -Dstart.seconds=<n>        how long the main looper runs (default 5)
+ * -Dstart.seconds=<n>        how long the main looper runs, in real time so that answers from
+ *                            other threads (the servers) arrive (default 5)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BusServerRule()
+    }
 
     @Test
     fun start() {
+        if (System.getProperty("amap.location") == null) {
+            val city = JsonParser.parseString(BusData.read("bus.json")).asJsonObject["cities"].asJsonArray[0].asJsonObject
+            System.setProperty("amap.location", "${city["lat"]},${city["lng"]}")
+        }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val name = System.getProperty("start.activity").orEmpty()
@@ -55,7 +71,10 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            repeat((seconds * 10).toInt()) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
             intent = shadowOf(activity).nextStartedActivity ?: break
             if (intent.component == null) break
         }
