@@ -15,8 +15,3 @@ fun Context.startActivity(cls: Class<*>, extras: Bundle? = null) {
     }
     startActivity(intent)
 }
-
-@JvmName("startActivityOf")
-fun startActivity(context: Context, cls: Class<*>, extras: Bundle? = null) {
-    context.startActivity(cls, extras)
-}

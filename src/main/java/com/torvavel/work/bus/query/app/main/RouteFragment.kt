@@ -92,8 +92,7 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
             bundle.putString("route_end",end.toString())
             // A route entered here sends an empty uuid. A saved route sends its own uuid.
             bundle.putString("route_uuid", "")
-            startActivity(
-                activity as MainActivity,
+            (activity as MainActivity).startActivity(
                 RouteLineActivity::class.java,
                 bundle
             )
@@ -106,11 +105,11 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
         }
         mBinding.findViewById<TextView>(R.id.tv_input_start).setOnClickListener {
             type = 1
-            startActivity(activity as MainActivity, RouteActivity::class.java)
+            (activity as MainActivity).startActivity(RouteActivity::class.java)
         }
         mBinding.findViewById<TextView>(R.id.tv_input_end).setOnClickListener {
             type = 2
-            startActivity(activity as MainActivity, RouteActivity::class.java)
+            (activity as MainActivity).startActivity(RouteActivity::class.java)
         }
         val mBinding2 =LayoutInflater.from(requireContext()).inflate(R.layout.rv_route_header_two_item,null)
         mAdapter?.addHeaderView(mBinding2)
@@ -124,8 +123,7 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
                 bundle.putString("route_startImlgn",bean.startImlgn)
                 bundle.putString("route_endImlgn",bean.endImlgn)
                 bundle.putString("route_uuid",bean.uuid)
-                startActivity(
-                    activity as MainActivity,
+                (activity as MainActivity).startActivity(
                     RouteLineActivity::class.java,
                     bundle
                 )
