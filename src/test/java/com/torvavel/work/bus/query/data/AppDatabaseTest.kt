@@ -83,7 +83,7 @@ class AppDatabaseTest {
         assertEquals("116.4,39.9", places.getBusTfrone("天安门")!!.imlgn)
         val searches = db.getBusTfroneStartAndEndDao()
         searches.insert(BusTfroneStartAndEnd("g1", "天安门", "西单", "116.4,39.9", "116.3,39.9"))
-        assertEquals("g1", searches.getBusTfroneStartAndEndSingle("天安门", "西单", "116.4,39.9", "116.3,39.9").uuid)
+        assertEquals("g1", searches.getBusTfroneStartAndEndSingle("天安门", "西单", "116.4,39.9", "116.3,39.9")!!.uuid)
 
         val dao = db.getBusTfrtwoDao()
         val steps = listOf(BusTwoLineInfo(1, "天安门", "1路", ""), BusTwoLineInfo(4, "西单", "", ""))

@@ -18,7 +18,7 @@ interface BusTfroneStartAndEndDao {
      * With several matches, Room returns the first.
      */
     @Query("SELECT * FROM BusTfroneStartAndEnd WHERE start = :start AND endAdd = :endAdd AND startImlgn = :startImlgn AND endImlgn = :endImlgn")
-    suspend fun getBusTfroneStartAndEndSingle(start: String,endAdd: String, startImlgn: String,endImlgn: String): BusTfroneStartAndEnd
+    suspend fun getBusTfroneStartAndEndSingle(start: String,endAdd: String, startImlgn: String,endImlgn: String): BusTfroneStartAndEnd?
 
 
 }
