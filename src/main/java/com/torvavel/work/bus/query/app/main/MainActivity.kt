@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
@@ -144,6 +145,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
                         )
                     } else {
                         Timber.i("Brightleaf 第二次 ")
+                        // Consent is given: AMap's SDKs refuse to run in a process that has not set these.
+                        ServiceSettings.updatePrivacyShow(this@MainActivity, true, true)
+                        ServiceSettings.updatePrivacyAgree(this@MainActivity, true)
+                        AMapLocationClient.updatePrivacyShow(this@MainActivity, true, true)
+                        AMapLocationClient.updatePrivacyAgree(this@MainActivity, true)
                         viewModel.getSelectHotCities()
                         FragmentUtils.replace(
                             supportFragmentManager,
