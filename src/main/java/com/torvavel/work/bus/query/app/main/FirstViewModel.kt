@@ -246,9 +246,6 @@ class FirstViewModel @Inject constructor(private val repository: Repository, app
         val cityId = handCityId()
         val rows = busLineHistoryDao.getBusLines(cityId)
         homeHistoryList.clear()
-        if (rows.isEmpty()) {
-            homeHistoryList.add(HomeCenterBean().apply { itemType = 4 })
-        }
         rows.forEachIndexed { index, history ->
             homeHistoryList.add(HomeCenterBean().apply {
                 this.cityId = history.cityId
