@@ -528,6 +528,9 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                     // calls getSearchNearlyBus so the list is not left loading.
                     if (cityAutoStr == "") {
                         (activity as MainActivity).viewModel.setAutoCity(cityStr,districtStr,latitude,longitude,result)
+                        // A fix means location is allowed now, so the row asking for it goes.
+                        binding.clPermission.visibility = View.GONE
+                        binding.clPermissionView.visibility = View.VISIBLE
                     } else {
                         (activity as MainActivity).viewModel.setAutoCity(cityStr,districtStr,latitude,longitude,result)
                         (activity as MainActivity).viewModel.setHandCity(cityStr,districtStr,latitude,longitude,result)
