@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.torvavel.work.bus.query.BusServerRule
+import com.torvavel.work.bus.query.util.MmkvPrefs
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,8 @@ import java.time.Duration
  * -Dstart.activity=<class>   the activity to start (default: the manifest's launcher)
  * -Dstart.extras=<k=v;...>   string extras; a value "@<class>:<json>" is a Serializable built by Gson
  * -Dstart.seconds=<n>        how long the main looper runs (default 5)
+ * -Dstart.prefs=<k=v;...>    settings stored (MMKV) before the start: true/false as booleans, numbers
+ *                            with a '.' as doubles, else strings (e.g. key_first=false for consent given)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +56,10 @@ class StartApp {
         }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        System.getProperty("start.prefs").orEmpty().split(';').filter { '=' in it }.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            MmkvPrefs.put(key, value.toBooleanStrictOrNull() ?: value.takeIf { '.' in it }?.toDoubleOrNull() ?: value)
+        }
         val name = System.getProperty("start.activity").orEmpty()
         var intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, name)
@@ -70,7 +77,12 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            // The looper's clock runs in steps, with real time between them for the answers that
+            // come from other threads (Room, the server).
+            repeat((seconds * 10).toInt()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
             intent = shadowOf(activity).nextStartedActivity ?: break
             if (intent.component == null) break
         }
