@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.torvavel.work.bus.query.BusServerRule
+import com.torvavel.work.bus.query.util.MmkvPrefs
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,8 @@ import java.time.Duration
  * -Dstart.extras=<k=v;...>   string extras; a value "@<class>:<json>" is a Serializable built by Gson
  * -Dstart.seconds=<n>        how long the main looper runs, in real time so that answers from
  *                            other threads (the servers) arrive (default 5)
+ * -Dstart.prefs=<k=v;...>    settings stored (MMKV) before the start: true/false as booleans, numbers
+ *                            with a '.' as doubles, else strings (e.g. key_first=false for consent given)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +57,10 @@ class StartApp {
         }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        System.getProperty("start.prefs").orEmpty().split(';').filter { '=' in it }.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            MmkvPrefs.put(key, value.toBooleanStrictOrNull() ?: value.takeIf { '.' in it }?.toDoubleOrNull() ?: value)
+        }
         val name = System.getProperty("start.activity").orEmpty()
         var intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, name)

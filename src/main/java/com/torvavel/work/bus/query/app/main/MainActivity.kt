@@ -145,9 +145,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
                         )
                     } else {
                         Timber.i("Brightleaf 第二次 ")
-                        // Consent is given (now or on an earlier run): the AMap SDKs are told so in every process.
-                        ServiceSettings.updatePrivacyShow(this@MainActivity, true, true); ServiceSettings.updatePrivacyAgree(this@MainActivity, true)
-                        AMapLocationClient.updatePrivacyShow(this@MainActivity, true, true); AMapLocationClient.updatePrivacyAgree(this@MainActivity, true)
+                        // Consent is given: AMap's SDKs refuse to run in a process that has not set these.
+                        ServiceSettings.updatePrivacyShow(this@MainActivity, true, true)
+                        ServiceSettings.updatePrivacyAgree(this@MainActivity, true)
+                        AMapLocationClient.updatePrivacyShow(this@MainActivity, true, true)
+                        AMapLocationClient.updatePrivacyAgree(this@MainActivity, true)
                         viewModel.getSelectHotCities()
                         FragmentUtils.replace(
                             supportFragmentManager,
