@@ -43,12 +43,15 @@ class ScanViewModel @Inject constructor(
      */
     fun initScan() {
         viewModelScope.launch(Dispatchers.IO) {
+            // Only the first run adds the slots; a rescan overwrites them.
+            if (scanList.isEmpty()) {
             scanList.add(ScanBeanFile())//0
             scanList.add(ScanBeanFile())//1
             scanList.add(ScanBeanFile())//2
             scanList.add(ScanBeanFile())//3
             scanList.add(ScanBeanFile())//4
             scanList.add(ScanBeanFile())//5
+            }
             // When the data folder needs a URI permission it is not walked. scanNoCache publishes
             // empty results for slots 0 and 4 instead.
             if (FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA)) {

@@ -113,7 +113,7 @@ class AppDatabaseTest {
         val dao = db.getSimilarPhotoDao()
         dao.insert(Photo("p1", "g", "/a.jpg", byteArrayOf(1, 2), 10, 100))
         dao.insert(Photo("p2", "g", "/b.jpg", byteArrayOf(3), 20, 200))
-        assertEquals(listOf<Byte>(1, 2), dao.getPhoto("p1").finder.toList())
+        assertEquals(listOf<Byte>(1, 2), dao.getPhoto("p1")!!.finder.toList())
         dao.deletePhoto(Photo("p1", "", "", byteArrayOf()))
         assertEquals(listOf("p2"), dao.getPhotos1().map { it.photoId })
         assertEquals(listOf("p2"), dao.getPhotos().first().map { it.photoId })

@@ -168,6 +168,8 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
                     FileTools.deleteFile(bodyBean2.beanFile)
                 }
             }
+            // Rescan, so the list shows what is left.
+            viewModel.initScan()
         }
     }
 

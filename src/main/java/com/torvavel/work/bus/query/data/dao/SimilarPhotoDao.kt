@@ -14,7 +14,7 @@ interface SimilarPhotoDao {
     suspend fun insert(photo: Photo)
 
     @Query("SELECT * FROM Photo WHERE photoId = :id")
-    suspend fun getPhoto(id: String): Photo
+    suspend fun getPhoto(id: String): Photo?
 
     /**
      * Emits again on every change to the Photo table. getPhotos1 reads the same rows once.

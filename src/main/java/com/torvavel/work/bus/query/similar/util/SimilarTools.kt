@@ -199,7 +199,7 @@ object SimilarTools {
                                 (pixels[i * 16 + j])
                     }
                 }
-                sum *= (doubleArray[v] * doubleArray[v] / 4.0)
+                sum *= (doubleArray[u] * doubleArray[v] / 4.0)
                 matrixDCT[u * 16 + v] = sum.toInt().toUInt().toInt()
             }
         }
@@ -208,7 +208,7 @@ object SimilarTools {
         var avg = 0
         for (i in 0..7) {
             for (j in 0..7) {
-                avg += matrixDCT[i * 8 + j]
+                avg += matrixDCT[i * 16 + j]
             }
         }
         // The DC term at index 0 is left out, so the other 63 values are averaged.
@@ -217,7 +217,7 @@ object SimilarTools {
         val result = ByteArray(8)
         for (i in 0..7) {
             for (j in 0..7) {
-                if (matrixDCT[i * 8 + j] > avg) {
+                if (matrixDCT[i * 16 + j] > avg) {
                     // Bits are stored most significant first. For example, coefficient 10 sets
                     // 0x20 in byte 1.
                     result[((i * 8 + j) / 8)] = (result[((i * 8 + j) / 8)].toInt() or (0x01 shl (7 - (i * 8 + j) % 8))).toByte()
