@@ -59,7 +59,7 @@ class CityHeaderThreeCollector(
                             val city_longitude =
                                 MmkvPrefs.getDouble("key_auto_city_longitude", 0.0)
                             val city_address =
-                                MmkvPrefs.getString("key_hand_city_address", "")
+                                MmkvPrefs.getString("key_auto_city_address", "")
                             val homeCityRefresh = HomeCityRefresh()
                             homeCityRefresh.city = cityBean.city
                             homeCityRefresh.latitude = city_latitude

@@ -115,7 +115,7 @@ class LocationCitySelectFragment :
             if (str != "") {
                 val latitude = MmkvPrefs.getDouble("key_auto_city_latitude", 0.toDouble())
                 val longitude = MmkvPrefs.getDouble("key_auto_city_longitude", 0.toDouble())
-                val address = MmkvPrefs.getString("key_hand_city_address", "")
+                val address = MmkvPrefs.getString("key_auto_city_address", "")
                 (activity as MainActivity).viewModel.setHandCity(str, "", latitude, longitude, address)
                 (activity as MainActivity).startMain()
             }
@@ -150,7 +150,7 @@ class LocationCitySelectFragment :
                     if (bean.city == str) {
                         val latitude = MmkvPrefs.getDouble("key_auto_city_latitude", 0.toDouble())
                         val longitude = MmkvPrefs.getDouble("key_auto_city_longitude", 0.toDouble())
-                        val address = MmkvPrefs.getString("key_hand_city_address", "")
+                        val address = MmkvPrefs.getString("key_auto_city_address", "")
                         (activity as MainActivity).viewModel.setHandCity(bean.city, "", latitude, longitude, address)
                         (activity as MainActivity).startMain()
                     } else {
@@ -170,7 +170,7 @@ class LocationCitySelectFragment :
                     if (bean.city == str) {
                         val latitude = MmkvPrefs.getDouble("key_auto_city_latitude", 0.toDouble())
                         val longitude = MmkvPrefs.getDouble("key_auto_city_longitude", 0.toDouble())
-                        val address = MmkvPrefs.getString("key_hand_city_address", "")
+                        val address = MmkvPrefs.getString("key_auto_city_address", "")
                         (activity as MainActivity).viewModel.setHandCity(bean.city, "", latitude, longitude, address)
                         (activity as MainActivity).startMain()
                     } else {
@@ -333,7 +333,7 @@ class LocationCitySelectFragment :
                                 if (bean.city == str) {
                                     val latitude = MmkvPrefs.getDouble("key_auto_city_latitude", 0.toDouble())
                                     val longitude = MmkvPrefs.getDouble("key_auto_city_longitude", 0.toDouble())
-                                    val address = MmkvPrefs.getString("key_hand_city_address", "")
+                                    val address = MmkvPrefs.getString("key_auto_city_address", "")
                                     (activity as MainActivity).viewModel.setHandCity(bean.city, "", latitude, longitude, address)
                                     (activity as MainActivity).startMain()
                                 } else {

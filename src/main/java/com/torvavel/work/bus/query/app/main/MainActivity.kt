@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
@@ -144,6 +145,12 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
                         )
                     } else {
                         Timber.i("Brightleaf 第二次 ")
+                        // Consent is stored: the AMap SDKs keep their privacy flags for this
+                        // process only, so they are set on every start, before any location or search.
+                        ServiceSettings.updatePrivacyShow(this@MainActivity, true, true)
+                        ServiceSettings.updatePrivacyAgree(this@MainActivity, true)
+                        AMapLocationClient.updatePrivacyShow(this@MainActivity, true, true)
+                        AMapLocationClient.updatePrivacyAgree(this@MainActivity, true)
                         viewModel.getSelectHotCities()
                         FragmentUtils.replace(
                             supportFragmentManager,

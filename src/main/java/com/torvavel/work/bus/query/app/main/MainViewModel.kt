@@ -81,7 +81,7 @@ constructor(private val repository: Repository, application: Application) : Base
     fun setAutoCity(city: String, district: String, latitude: Double, longitude: Double, address: String) {
         MmkvPrefs.put("key_auto_city_latitude", latitude)
         MmkvPrefs.put("key_auto_city_longitude", longitude)
-        MmkvPrefs.put("key_hand_city_address", address)
+        MmkvPrefs.put("key_auto_city_address", address)
         var cityId = "0"
         if (cityList.isNotEmpty()) {
             for (busCity in cityList) {
