@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.torvavel.work.bus.query.BusServerRule
 import com.torvavel.work.bus.query.app.R
 import com.torvavel.work.bus.query.app.main.MainActivity
+import com.torvavel.work.bus.query.event.EventBus
+import com.torvavel.work.bus.query.event.HomeCityRefresh
 import com.torvavel.work.bus.query.util.MmkvPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +92,25 @@ class CityScreensTest {
         assertEquals("白鹭市", MmkvPrefs.getString("key_hand_city", ""))
         assertEquals(25.450899, MmkvPrefs.getDouble("key_hand_city_latitude", 0.0), 1e-6)
         main.pause().stop().destroy()
+    }
+
+    @Test
+    fun locatedCityTapSendsTheLocatedPlaceNotTheChosenOne() {
+        MmkvPrefs.put("key_hand_city", "白鹭市")
+        MmkvPrefs.put("key_hand_city_address", "白鹭市鹭江区迎宾路1号")
+        MmkvPrefs.put("key_auto_city", "云泽市")
+        MmkvPrefs.put("key_auto_city_latitude", 29.801349)
+        MmkvPrefs.put("key_auto_city_address", "云泽市江湾区人民路1号")
+        var sent: HomeCityRefresh? = null
+        EventBus.getDefault().subscribe(this, HomeCityRefresh::class.java, HomeCityRefresh::class.java) { sent = it }
+        val picker = Robolectric.buildActivity(CitySelectActivity::class.java).setup().get()
+        val located = picker.mAdapter!!.headerLayout!!.getChildAt(1).findViewById<TextView>(R.id.tv_des)
+        assertTrue(idleUntil { located.text == "云泽市" })
+        located.performClick()
+        EventBus.getDefault().unregister(this)
+        assertEquals("云泽市", sent!!.city)
+        assertEquals(29.801349, sent!!.latitude, 1e-6)
+        assertEquals("云泽市江湾区人民路1号", sent!!.address)
     }
 
     @Test

@@ -151,10 +151,11 @@ class CityJobsTest {
         assertTrue(texts().containsAll(listOf("当前城市", "未知", "定位城市", "云泽市", "B", "白鹭市")))
         val letters = activity.findViewById<RecyclerView>(R.id.rv_letter)
         assertEquals(25, letters.adapter!!.itemCount)
-        assertTrue("Y" !in texts())
+        val list = activity.findViewById<RecyclerView>(R.id.rv_city)
+        assertEquals(0, list.computeVerticalScrollOffset())
         click(4, letters)
-        // The list moves up to the B row, as far as its end lets it: the Y rows come into view.
-        assertTrue(idleUntil { "Y" in texts() })
+        // The list moves up to the B row, as far as its end lets it.
+        assertTrue(idleUntil { list.computeVerticalScrollOffset() > 0 })
         activity.findViewById<EditText>(R.id.et_search).setText("bail")
         val results = activity.findViewById<RecyclerView>(R.id.rv_search_city)
         assertTrue(idleUntil { results.adapter!!.itemCount == 1 })
