@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvavel.work.bus.query.bean.OilPrice;
 import com.torvavel.work.bus.query.app.R;
 
 /**
- * Holds the views of R.layout.rv_oil_price_item that carry an id.
+ * Holds the views of R.layout.rv_oil_price_item that carry an id, and its variable data.
  */
 public abstract class RvOilPriceItemBinding extends ViewDataBinding {
   @NonNull
@@ -22,11 +24,21 @@ public abstract class RvOilPriceItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @Bindable
+  protected OilPrice mData;
+
   protected RvOilPriceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvContent, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
+  }
+
+  public abstract void setData(@Nullable OilPrice data);
+
+  @Nullable
+  public OilPrice getData() {
+    return mData;
   }
 
   @NonNull

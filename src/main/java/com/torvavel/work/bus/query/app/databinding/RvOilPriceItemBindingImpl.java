@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvavel.work.bus.query.app.BR;
+
 /**
- * This layout declares no variables or expressions, so the binding only exposes views and each
- * rebind has nothing to write.
+ * executeBindings writes the expressions of the layout from its variable.
  */
 public class RvOilPriceItemBindingImpl extends RvOilPriceItemBinding {
 
@@ -42,7 +43,7 @@ public class RvOilPriceItemBindingImpl extends RvOilPriceItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,7 +61,22 @@ public class RvOilPriceItemBindingImpl extends RvOilPriceItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((com.torvavel.work.bus.query.bean.OilPrice) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setData(@Nullable com.torvavel.work.bus.query.bean.OilPrice Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
     }
 
     @Override
@@ -70,13 +86,35 @@ public class RvOilPriceItemBindingImpl extends RvOilPriceItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String dataProvince = null;
+        java.lang.String dataPrices = null;
+        com.torvavel.work.bus.query.bean.OilPrice data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.province, data.p92, data.p95, data.p98, data.p0
+                    dataProvince = data.getProvince();
+                    dataPrices = "92# " + data.getP92() + "  95# " + data.getP95() + "  98# " + data.getP98() + "  0# " + data.getP0();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataProvince);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dataPrices);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
     flag mapping end*/
 }
