@@ -40,6 +40,7 @@ class DictionaryActivity : Hilt_DictionaryActivity<DictionaryViewModel, Dictiona
 
     private var word: String = ""
     override fun initData(savedInstanceState: Bundle?) {
+        setSupportActionBar(findViewById(R.id.toolbar))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(context, 1))
         binding.recyclerView.adapter = mAdapter
