@@ -1,6 +1,7 @@
 package com.torvavel.work.bus.query.app.dictionary
 
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -41,6 +42,8 @@ class DictionaryActivityTest {
         activity = Robolectric.buildActivity(DictionaryActivity::class.java).setup().get()
         idle()
         searchView = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.searchItem).actionView as SearchView
+        // The bar shows the search icon; tapping it opens the field.
+        searchView.findViewById<View>(R.id.search_button).performClick()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -63,13 +66,13 @@ class DictionaryActivityTest {
     /** Types word into the search field and presses the keyboard's search key. */
     private fun lookUp(word: String) {
         val field = searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
+        assertTrue(field.isShown)
         field.setText(word)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
     @Test
     fun lookUpTagsRefreshAndDelete() {
-        assertTrue(searchView.isShown)
         lookUp("公")
         idleUntil { tags() == listOf("公") && results().isNotEmpty() }
         assertTrue(results().any { "公鸡" in it })
