@@ -1,5 +1,6 @@
 package com.torvavel.work.bus.query.app.city
 
+import com.torvavel.work.bus.query.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -51,14 +52,6 @@ class BusSelectTest {
         MmkvPrefs.put("key_hand_city_longitude", 113.600518)
     }
 
-    private fun idleUntil(cond: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun open(intent: Intent) = Robolectric.buildActivity(BusSelectActivity::class.java, intent).setup().get()
 

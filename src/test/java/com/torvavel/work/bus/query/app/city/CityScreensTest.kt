@@ -1,5 +1,6 @@
 package com.torvavel.work.bus.query.app.city
 
+import com.torvavel.work.bus.query.idleUntil
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.app.Application
@@ -50,15 +51,6 @@ class CityScreensTest {
         System.clearProperty("amap.location")
     }
 
-    /** Runs the main looper (its clock too) until cond holds; Room and the network answer on other threads. */
-    private fun idleUntil(cond: () -> Boolean): Boolean {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

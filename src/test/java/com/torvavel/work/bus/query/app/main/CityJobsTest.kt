@@ -1,5 +1,6 @@
 package com.torvavel.work.bus.query.app.main
 
+import com.torvavel.work.bus.query.idleUntil
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import android.os.Looper
@@ -60,15 +61,6 @@ class CityJobsTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
-    /** Runs the main looper (its clock too) until cond holds; Room and the network answer on other threads. */
-    private fun idleUntil(cond: () -> Boolean): Boolean {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun shown(cls: Class<*>) = activity.supportFragmentManager.fragments.any { cls.isInstance(it) && it.isVisible }
 

@@ -1,5 +1,6 @@
 package com.torvavel.work.bus.query.app.main
 
+import com.torvavel.work.bus.query.idleUntil
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
@@ -79,15 +80,6 @@ class HomeTest {
         MmkvPrefs.put("key_hand_city_longitude", lng)
     }
 
-    /** Runs the main looper (and its clock) until cond holds; Room and the server answer on other threads. */
-    private fun idleUntil(cond: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun home() = activity.mainFragment?.homeFragment?.takeIf { it.isResumed }
 
@@ -203,6 +195,7 @@ class HomeTest {
     @Test
     fun noHistoryShowsTheEmptyRow() {
         start()
+        assertTrue(idleUntil { loaded() })
         view<TabLayout>(R.id.tab_home).getTabAt(1)!!.select()
         assertTrue(idleUntil { view<View>(R.id.cl_empty).visibility == View.VISIBLE })
         assertEquals(app.getString(R.string.no_history), view<TextView>(R.id.tv_empty).text.toString())

@@ -1,5 +1,6 @@
 package com.torvavel.work.bus.query.app.route
 
+import com.torvavel.work.bus.query.idleUntil
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.app.Application
@@ -71,15 +72,6 @@ class RoutePlanningTest {
         AMapLocationClient.updatePrivacyAgree(app, agreed)
     }
 
-    /** Runs the main looper (its clock too) until cond holds; Room and the network answer on other threads. */
-    private fun idleUntil(cond: () -> Boolean): Boolean {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()

@@ -11,7 +11,7 @@ import com.torvavel.work.bus.query.app.main.bean.HomeCenterBean
  * Binds one HomeCenterBean row. Every view is rewritten on each bind because a recycled holder
  * still shows the previous row's state.
  */
-class HomeCenterProvider : BaseNodeProvider() {
+open class HomeCenterProvider : BaseNodeProvider() {
     /**
      * Must differ from every other provider registered on the same adapter, because nodes are
      * routed to providers by this value.
