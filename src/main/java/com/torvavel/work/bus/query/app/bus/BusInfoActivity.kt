@@ -66,6 +66,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 /**
  * Bus line detail screen: a header with next-bus info and timetable, a horizontal station strip,
@@ -177,7 +178,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                 // granted.
                 XXPermissions.with(this)
                     .permission("android.permission.POST_NOTIFICATIONS")
-                    .request { permissions, allGranted -> }
+                    .request(BusInfoPermissionCallback())
 
                 val upTipsInfo = getBusUpTipsBean()
                 mAdapterStation?.let {
@@ -212,7 +213,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
             binding.clDown.setOnClickListener {
                 XXPermissions.with(this)
                     .permission("android.permission.POST_NOTIFICATIONS")
-                    .request { permissions, allGranted -> }
+                    .request(BusInfoActivityPermissionCallback())
 
                 val downTipsInfo = getBusDownTipsBean()
                 // Only one down reminder is kept. The confirm dialog clears it and then reopens
@@ -312,6 +313,11 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                     }
                     it.setList(it.data)
                 }
+                // The next-bus texts follow the chosen station.
+                if (item is BusInfoBean) {
+                    info.bus = item.title
+                    viewModel.getBusLine(info, isUp, false)
+                }
             }
 
             setData(info, headerOneView, headerTwoView)
@@ -324,11 +330,10 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                     )
                     .collect { bean ->
                         if (bean.busRt != null) {
-                            info = bean
-                            setData(bean, headerOneView, headerTwoView)
+                            HeaderBeanCollector(this@BusInfoActivity, headerOneView, headerTwoView).emit(bean)
                             showToast(R.string.refresh_success)
                             showInterAd()
-                        } else {
+                        } else if (bean.isStart) {
                             showToast(R.string.refresh_success)
                         }
                     }
@@ -353,14 +358,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
             lifecycleScope.launch {
                 // RESUMED means an interstitial is triggered only while the screen is in front.
                 viewModel.homeInterFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                    .collect {
-                        if (it) {
-                            showInterAd()
-                            // Backdates the last refresh by 36000 ms (60000 / 5 * 3), so a manual
-                            // refresh is allowed again 24 s later instead of 60 s.
-                            resfrehTime = System.currentTimeMillis() - REFRESH_TIMEOUT / 5 * 3
-                        }
-                    }
+                    .collect(InterAdFlowCollector(this@BusInfoActivity))
             }
 
             // Either event with isDao set opens the arrival dialog. Both subscriptions end with
@@ -370,7 +368,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                     if (it.isDao) {
                         Timber.i("BusDemo DownWorker 弹窗提醒 info")
                         lifecycleScope.launch {
-                            showDaoDialog()
+                            showDownTips(it)
                         }
 
                     }
@@ -381,7 +379,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                 if (it.isDao) {
                     Timber.i("BusDemo UpWorker 弹窗提醒 info")
                     lifecycleScope.launch {
-                        showDaoDialog()
+                        showUpTips(it)
                     }
                 }
             }
@@ -775,12 +773,12 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
 
         // Seconds left before auto close. Cancelling or tapping the button sets this to 0, so the
         // loop below ends on its next check.
-        var time = 5
+        val time = Ref.IntRef().apply { element = 5 }
         val dialog = BaseDialog(this@BusInfoActivity)
         dialog.setContentView(layoutId)
         dialog.setCanceledOnTouchOutside(cancel)
         dialog.setOnCancelListener {
-            time = 0
+            time.element = 0
         }
         dialog.show()
 
@@ -812,28 +810,17 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
 
         dialog.findViewById<TextView>(R.id.tv_btn)?.text = getString(
             R.string.up_bus_tips_open_have_btn,
-            time.toString()
+            time.element.toString()
         )
         dialog.findViewById<TextView>(R.id.tv_btn)?.setOnClickListener {
             dismissDownSureDialog()
-            time = 0
+            time.element = 0
         }
 
         // 倒计时结束后自动关闭
         lifecycleScope.launch {
-            // The label reads 5, 4, 3, 2, 1, updating once per second. After about 5 s the dialog
-            // closes if it is still showing.
-            while (time > 0) {
-                dialog.findViewById<TextView>(R.id.tv_btn)?.text = getString(
-                    R.string.up_bus_tips_open_have_btn,
-                    time.toString()
-                )
-                delay(1000)
-                time--
-            }
-            if (dialog.isShowing) {
-                dismissDownSureDialog()
-            }
+            // The label counts down from 5 once per second; at 0 the dialog closes.
+            runDownSureCountdown(time, dialog)
         }
         downSureDialog = dialog
     }
@@ -880,9 +867,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                 } else {
                     // The down reminder is cleared and the picker opens right away to choose a new
                     // station.
-                    putBusDownTipsBean(BusQueryInfo())
-                    WorkManager.getInstance(this@BusInfoActivity).cancelAllWorkByTag("key_down_tips")
-                    showDownBottomDialog()
+                    handleUpReSure(type)
                 }
             }
         }
@@ -1166,7 +1151,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                     .build()
             WorkManager.getInstance(this).enqueue(workRequest)
             lifecycleScope.launch {
-                showUpSureDialog(count = count)
+                showUpBottomDelayed(Ref.IntRef().apply { element = count })
             }
 
         }
@@ -1203,12 +1188,12 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
 
         dismissUpSureDialog()
 
-        var time = 5
+        val time = Ref.IntRef().apply { element = 5 }
         val dialog = BaseDialog(this@BusInfoActivity)
         dialog.setContentView(layoutId)
         dialog.setCanceledOnTouchOutside(cancel)
         dialog.setOnCancelListener {
-            time = 0
+            time.element = 0
         }
         dialog.show()
 
@@ -1234,27 +1219,17 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
 
         dialog.findViewById<TextView>(R.id.tv_btn)?.text = getString(
             R.string.up_bus_tips_open_have_btn,
-            time.toString()
+            time.element.toString()
         )
         dialog.findViewById<TextView>(R.id.tv_btn)?.setOnClickListener {
             dismissUpSureDialog()
-            time = 0
+            time.element = 0
         }
 
         // 倒计时结束后自动关闭
         lifecycleScope.launch {
             // Same 5 s countdown as the down confirmation dialog.
-            while (time > 0) {
-                dialog.findViewById<TextView>(R.id.tv_btn)?.text = getString(
-                    R.string.up_bus_tips_open_have_btn,
-                    time.toString()
-                )
-                delay(1000)
-                time--
-            }
-            if (dialog.isShowing) {
-                dismissUpSureDialog()
-            }
+            runUpSureCountdown(time, dialog)
         }
         upSureDialog = dialog
     }

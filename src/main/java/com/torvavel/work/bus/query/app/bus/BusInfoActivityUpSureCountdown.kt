@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 /**
- * Ticks once per second and dismisses at zero. Starting at 3, the label shows 2, 1, 0.
+ * Ticks once per second and dismisses at zero (or below, once the user has closed it and set it
+ * to 0). Starting at 3, the label shows 2, 1, 0.
  */
 internal suspend fun BusInfoActivity.runUpSureCountdown(time: Ref.IntRef, dialog: BaseDialog) {
     if (time.element == 0) {
@@ -20,7 +21,7 @@ internal suspend fun BusInfoActivity.runUpSureCountdown(time: Ref.IntRef, dialog
         time.element--
         dialog.findViewById<TextView>(R.id.tv_btn)?.text =
             getString(R.string.up_bus_tips_open_have_btn, time.element.toString())
-        if (time.element == 0) {
+        if (time.element <= 0) {
             dismissUpSureDialog()
             break
         }

@@ -273,7 +273,8 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
 
         setCurrentPage(0)
 
-        EventBus.getDefault().observe(this, BusQueryInfo::class.java, BusQueryInfo::class.java) {
+        // subscribe, not observe: the checks go on while another screen (or none) is in front.
+        EventBus.getDefault().subscribe(this, BusQueryInfo::class.java, BusQueryInfo::class.java) {
             // A true isDao raises the alert. A false one schedules another DownWorker run 30 s
             // later, so checks continue for as long as events arrive with isDao false.
             if (it.isDao) {
@@ -320,7 +321,7 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
             }
         }
 
-        EventBus.getDefault().observe(
+        EventBus.getDefault().subscribe(
             this,
             BusTipsInfo::class.java,
             BusTipsInfo::class.java,
