@@ -361,8 +361,9 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                     .collect(InterAdFlowCollector(this@BusInfoActivity))
             }
 
-            // Either event with isDao set opens the arrival dialog. Both subscriptions end with
-            // unregister in onDestroy.
+            // Either event with isDao set reloads the line and opens the arrival dialog, unless the
+            // app is in the background with notifications allowed (MainFragment notifies then).
+            // Both subscriptions end with unregister in onDestroy.
             EventBus.getInstance()
                 .subscribe(this, BusLineInfo2::class.java, BusLineInfo2::class.java) {
                     if (it.isDao) {
