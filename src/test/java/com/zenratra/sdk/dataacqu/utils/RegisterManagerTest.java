@@ -125,6 +125,13 @@ public class RegisterManagerTest {
         }
     }
 
+    @Test
+    public void gzipBase64BodiesDecodeBack() throws Exception {
+        String text = "{\"region\":\"cn\"}";
+        String encoded = android.util.Base64.encodeToString(text.getBytes("UTF-8"), android.util.Base64.NO_WRAP);
+        assertEquals(text, HttpClient.decompressFromBase64(HttpClient.compressToBase64(encoded)));
+    }
+
     private static RegCallback callback(BlockingQueue<String> answers) {
         return new RegCallback() {
             @Override

@@ -28,11 +28,12 @@ interface ApiService {
         @Query("signmd5") signmd5: String,
     ): ApiResult<BusRt>
 
-    /** Departure times at a station, "HH:mm" joined by ",". */
+    /** Departure times of a line (bus_linestrid) at a station, "HH:mm" joined by ",". */
     @GET("btimept")
     suspend fun getBusBtimept(
         @Query("appid") appid: String,
         @Query("cityid") cityid: String,
+        @Query("bus_linestrid") bus_linestrid: String,
         @Query("bus_staname") bus_staname: String,
         @Query("signmd5") signmd5: String,
     ): ApiResult<String>

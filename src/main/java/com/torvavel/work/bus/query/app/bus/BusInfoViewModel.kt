@@ -127,6 +127,7 @@ class BusInfoViewModel @Inject constructor(
             val response = apiService.getBusBtimept(
                 appid = appid,
                 cityid = bean.cityId,
+                bus_linestrid = busLine.bus_linestrid,
                 bus_staname = busLine.bus_staname,
                 signmd5 = signmd5
             )

@@ -96,6 +96,7 @@ class BusLineLoader(private val apiService: ApiService, private val busLineDao: 
             val response = apiService.getBusBtimept(
                 appid = Constants.name,
                 cityid = cityId,
+                bus_linestrid = busLine.bus_linestrid,
                 bus_staname = station,
                 signmd5 = Constants.signMD5(Constants.name, "YOUR_SIGN_KEY", qm)
             )

@@ -108,7 +108,7 @@ object SimilarTools {
 
         var bitmap: Bitmap?
         try {
-            val decoded: Bitmap = BitmapFactory.decodeFile(file.absolutePath, opts)
+            val decoded: Bitmap = BitmapFactory.decodeFile(file.absolutePath, opts) ?: return null
             var orientationResId = 0
             try {
                 // A failed EXIF read leaves orientation 0, which means no rotation.

@@ -65,22 +65,22 @@ internal fun idleUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-/** Line 1路 seen from station, as the home list builds it; the line's BusLine rows get stored. */
-internal fun lineBean(station: String): HomeCenterBean {
+/** A line (1路 unless named) seen from station, as the home list builds it; its BusLine rows get stored. */
+internal fun lineBean(station: String, line: String = "1路"): HomeCenterBean {
     val app = ApplicationProvider.getApplicationContext<App>()
     val loader = BusLineLoader(
         app.repository.getRetrofitService(ApiService::class.java),
         app.repository.getRoomDatabase(AppDatabase::class.java, null).getBusLineDao()
     )
     return runBlocking {
-        loader.load(HomeCenterBean().apply { cityId = "1001"; busName = "1路"; title = station; bus = station })
+        loader.load(HomeCenterBean().apply { cityId = "1001"; busName = line; title = station; bus = station })
     }
 }
 
 /** That line opened on BusInfoActivity, as the home list and the line search open it. */
-internal fun openLine(station: String, change: HomeCenterBean.() -> Unit = {}): ActivityController<BusInfoActivity> {
+internal fun openLine(station: String, line: String = "1路", change: HomeCenterBean.() -> Unit = {}): ActivityController<BusInfoActivity> {
     val app = ApplicationProvider.getApplicationContext<App>()
-    val bean = lineBean(station).apply(change)
+    val bean = lineBean(station, line).apply(change)
     val intent = Intent(app, BusInfoActivity::class.java).putExtra("bus_info", bean)
     return Robolectric.buildActivity(BusInfoActivity::class.java, intent).setup().also {
         shadowOf(Looper.getMainLooper()).idle()
@@ -189,6 +189,23 @@ class BusInfoActivityTest {
         controller = openLine("市民广场") { busTimes = mutableListOf() }
         header.findViewById<View>(R.id.tv_open).performClick()
         assertEquals("暂无发车时刻信息", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun eachLineThroughAStationHasItsOwnDepartures() {
+        // 文化宫 is on 1路 (every 10 minutes, 06:00-22:00) and is where 5路 (17 set departures) starts.
+        val five = listOf("06:40", "07:20", "08:00", "08:40", "09:30", "10:30", "11:30", "12:30", "13:30",
+            "14:30", "15:30", "16:30", "17:10", "17:50", "18:30", "19:30", "20:30")
+        assertEquals(five, lineBean("文化宫", "5路").busTimes)
+        assertEquals(97, lineBean("文化宫").busTimes!!.size)
+
+        // The other way 文化宫 is 5路's last station; the line screen fetches those times itself.
+        controller.destroy()
+        controller = openLine("文化宫", "5路")
+        header.findViewById<View>(R.id.tv_switch).performClick()
+        idleUntil { text(R.id.tv_title) == "大学城 -> 文化宫" }
+        header.findViewById<View>(R.id.tv_open).performClick()
+        assertEquals(17, (dialogWith(R.id.rv_time).findViewById<RecyclerView>(R.id.rv_time).adapter as BusInfoTimeItemAdapter).data.size)
     }
 
     @Test

@@ -53,6 +53,8 @@ class SimilarActivityTest {
         picture("a.jpg", Bitmap.CompressFormat.JPEG, 0)
         picture("b.png", Bitmap.CompressFormat.PNG, 1, mark = true)
         picture("c.jpg", Bitmap.CompressFormat.JPEG, 2, other = true)
+        // A file named like a picture that is none is skipped; the others are still grouped.
+        File(dcim, "Camera/broken.jpg").apply { writeText("not a picture"); setLastModified(noon + 30_000L) }
         val activity = Robolectric.buildActivity(SimilarActivity::class.java, Intent(app, SimilarActivity::class.java)).setup().get()
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
