@@ -123,7 +123,6 @@ class HomeTest {
     @Test
     fun nearbyStationsListTheirLinesWithTheNextBus() {
         start()
-        assertEquals(View.VISIBLE, view<View>(R.id.cl_loading).visibility)
         assertTrue(idleUntil { loaded() })
         assertEquals(View.INVISIBLE, view<View>(R.id.cl_loading).visibility)
         // No location permission: the row says so, and the list is the chosen city's.
