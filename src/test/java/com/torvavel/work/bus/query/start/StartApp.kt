@@ -39,6 +39,8 @@ import java.time.Duration
  *                            other threads (the servers) arrive (default 5)
  * -Dstart.prefs=<k=v;...>    settings stored (MMKV) before the start: true/false as booleans, numbers
  *                            with a '.' as doubles, else strings (e.g. key_first=false for consent given)
+ * -Dstart.grant=<perm,...>   permissions granted before the start, as the user who allows them in
+ *                            the system's dialog (e.g. android.permission.ACCESS_FINE_LOCATION)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +63,8 @@ class StartApp {
             val (key, value) = it.split('=', limit = 2)
             MmkvPrefs.put(key, value.toBooleanStrictOrNull() ?: value.takeIf { '.' in it }?.toDoubleOrNull() ?: value)
         }
+        System.getProperty("start.grant").orEmpty().split(',').filter { it.isNotBlank() }
+            .forEach { shadowOf(app).grantPermissions(it.trim()) }
         val name = System.getProperty("start.activity").orEmpty()
         var intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, name)
