@@ -60,6 +60,7 @@ class DictionaryActivity : Hilt_DictionaryActivity<DictionaryViewModel, Dictiona
             // Collection runs only while the activity is at least STARTED.
             viewModel.dictionaryFlow.flowWithLifecycle(lifecycle).collect {
                 mAdapter.refreshData(it?.detail)
+                binding.swipeRefreshLayout.isRefreshing = false
             }
         }
         lifecycleScope.launch {
