@@ -9,7 +9,7 @@ import com.torvavel.work.bus.query.util.MmkvPrefs;
 import app.ads.AdSdkManager;
 
 public class AdManager {
-    private static AdManager instance;
+    private static volatile AdManager instance;
     AdSdkManager sdkHelper = new AdSdkManager();
     public static String posIdFirst = "YOUR_AD_POS_ID_1";
     public static String posIdSecond = "YOUR_AD_POS_ID_2";

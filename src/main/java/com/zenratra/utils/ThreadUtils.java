@@ -16,14 +16,13 @@ public class ThreadUtils {
 
     private final static int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     /**
-     * Created only by getBackgroundExecutor. runInBackground uses the field directly, so
-     * getBackgroundExecutor must have been called first.
+     * Created only by getBackgroundExecutor, which runInBackground goes through.
      */
     private static ExecutorService executorService = null;
     private static Executor mainExecutor = null ;
 
     public static <T> void runInBackground(AsyncWorker<T> task) {
-        executorService.execute(task);
+        getBackgroundExecutor().execute(task);
     }
     /**
      * State starts PENDING and leaves it at most once, for SUCCESS, CANCELLED or FAILED. Callbacks

@@ -6,7 +6,6 @@ import com.zenratra.utils.AppLogger;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,7 +49,7 @@ public class HttpClient {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(THREAD_COUNT);
 
     /**
-     * Returns null for null or empty input.
+     * Returns null for null or empty input, or for Base64 input that is not gzip data.
      */
     public static String decompressFromBase64(String str) {
         if (str == null || str.length() == 0) {
@@ -70,7 +69,7 @@ public class HttpClient {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return new String(Base64Codec.decode(outStr));
+        return outStr;
     }
 
     /**
@@ -389,11 +388,11 @@ public class HttpClient {
             int statusCode = conn.getResponseCode();
             InputStream currIs;
             try {
-                // HttpURLConnection throws FileNotFoundException here for statuses such as 404, so
-                // the error body is read instead. If getErrorStream returns null, readAll throws
-                // and the outer catch reports it.
+                // HttpURLConnection throws here for 4xx and 5xx statuses (FileNotFoundException for
+                // 404 and 410), so the error body is read instead. If getErrorStream returns null,
+                // readAll throws and the outer catch reports it.
                 currIs = conn.getInputStream();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 currIs = conn.getErrorStream();
             }
             is = currIs;

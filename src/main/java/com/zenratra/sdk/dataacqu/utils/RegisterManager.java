@@ -106,7 +106,13 @@ public class RegisterManager {
                     pendingCallbacks = null;
                     callbackInProgress = false;
                 } else {
+                    if (pendingCallbacks != null) {
+                        for (RegCallback pending : pendingCallbacks) {
+                            pending.onError(response.errorMessage + response.statusCode);
+                        }
+                    }
                     callback.onError(response.errorMessage + response.statusCode);
+                    pendingCallbacks = null;
                     callbackInProgress = false;
                 }
             }

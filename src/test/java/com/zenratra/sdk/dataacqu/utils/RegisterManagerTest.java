@@ -105,16 +105,32 @@ public class RegisterManagerTest {
     public void non200RegistrationReportsAnErrorAndRearms() throws Exception {
         HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/egs", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(500, 4);
+            exchange.getResponseBody().write("busy".getBytes());
             exchange.close();
         });
         failing.start();
         try {
             SdkConfig.getInstance().regUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/egs";
+            HttpClient.Response response = HttpClient.get(SdkConfig.getInstance().regUrl, null, null, false);
+            assertEquals(500, response.statusCode);
+            assertEquals("busy", response.body);
+
+            // A caller queued behind the request in flight hears the error too, and only once.
             BlockingQueue<String> answers = new ArrayBlockingQueue<>(2);
             RegisterManager.registerWithCallback(callback(answers));
-            String answer = answers.poll(5, TimeUnit.SECONDS);
-            assertTrue(answer, answer.startsWith("error:") && answer.contains("500"));
+            RegisterManager.registerWithCallback(callback(answers));
+            for (int i = 0; i < 2; i++) {
+                String answer = answers.poll(5, TimeUnit.SECONDS);
+                assertTrue(answer, answer.startsWith("error:") && answer.endsWith("500"));
+            }
+            RegisterManager.registerWithCallback(callback(answers));
+            assertTrue(answers.poll(5, TimeUnit.SECONDS).startsWith("error:"));
+            assertNull(answers.poll(500, TimeUnit.MILLISECONDS));
 
             prefs().edit().putInt("first_every_day__reg", 0).commit();
             RegisterManager.registerIfNeeded();
@@ -128,8 +144,7 @@ public class RegisterManagerTest {
     @Test
     public void gzipBase64BodiesDecodeBack() throws Exception {
         String text = "{\"region\":\"cn\"}";
-        String encoded = android.util.Base64.encodeToString(text.getBytes("UTF-8"), android.util.Base64.NO_WRAP);
-        assertEquals(text, HttpClient.decompressFromBase64(HttpClient.compressToBase64(encoded)));
+        assertEquals(text, HttpClient.decompressFromBase64(HttpClient.compressToBase64(text)));
     }
 
     private static RegCallback callback(BlockingQueue<String> answers) {
