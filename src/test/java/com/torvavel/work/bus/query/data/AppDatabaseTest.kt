@@ -90,7 +90,7 @@ class AppDatabaseTest {
         dao.insert(BusTfrtwo("p1", "g1", "3km", "2元", "20", "300", "1路", steps))
         dao.insert(BusTfrtwo("p2", "g2", "5km", "2元", "30", "500", "2路", steps))
         assertEquals(steps, dao.getBusTfrtwos("g1").single().lineinfo)
-        assertEquals("g2", dao.getBusTfrtwoInfo("p2").lineId)
+        assertEquals("g2", dao.getBusTfrtwoInfo("p2")!!.lineId)
         dao.deleteAll("g1")
         assertTrue(dao.getBusTfrtwos("g1").isEmpty())
         assertEquals(1, dao.getBusTfrtwos("g2").size)

@@ -254,8 +254,9 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
 
     //查询线路详细走向
     fun getRouteLineInfo(uuid: String, start : String, end: String)  =launch {
-        // uuid here is a single route's uuid, not the group's lineId.
-        val route = busTfrtwoDao.getBusTfrtwoInfo(uuid)
+        // uuid here is a single route's uuid, not the group's lineId. A route no longer stored
+        // gives no steps.
+        val route = busTfrtwoDao.getBusTfrtwoInfo(uuid) ?: return@launch
         val routeLineInfoList = mutableListOf<RouteLineInfoBean>()
         val startAddressBean = RouteLineInfoBean().apply {
             // A start sentinel of type 5 and an end sentinel of type 6 wrap the stored legs. The

@@ -22,5 +22,5 @@ interface BusTfrtwoDao {
     suspend fun getBusTfrtwos(lineId: String): List<BusTfrtwo>
 
     @Query("SELECT * FROM BusTfrtwo WHERE uuid = :uuid")
-    suspend fun getBusTfrtwoInfo(uuid:String):BusTfrtwo
+    suspend fun getBusTfrtwoInfo(uuid:String):BusTfrtwo?
 }

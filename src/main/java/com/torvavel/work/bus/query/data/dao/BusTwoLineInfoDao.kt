@@ -16,6 +16,6 @@ interface BusTwoLineInfoDao {
      * Reads the BusTfrone table by imlgn and returns BusTfrone rows, not BusTwoLineInfo.
      */
     @Query("SELECT * FROM BusTfrone WHERE imlgn = :imlgn")
-    suspend fun getBusTfrone(imlgn: String): BusTfrone
+    suspend fun getBusTfrone(imlgn: String): BusTfrone?
 
 }

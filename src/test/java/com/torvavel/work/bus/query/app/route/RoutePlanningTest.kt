@@ -26,6 +26,7 @@ import com.torvavel.work.bus.query.event.EventBus
 import com.torvavel.work.bus.query.event.RouteState
 import com.torvavel.work.bus.query.util.MmkvPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -219,5 +221,11 @@ class RoutePlanningTest {
         assertEquals("火车站", text(row(list, 0), R.id.tv_title))
         assertEquals("1路", text(row(list, 1), R.id.tv_bus))
         assertEquals("云泽大学", text(row(list, steps.size - 1), R.id.tv_title))
+
+        // A plan no longer stored (its search was planned again since) shows no steps and no error.
+        val job = info.viewModel.getRouteLineInfo("gone", "火车站", "云泽大学")
+        assertTrue(idleUntil { job.isCompleted })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }
