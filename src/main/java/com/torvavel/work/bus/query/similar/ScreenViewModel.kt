@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import timber.log.Timber
 
 /**
- * Groups screenshots by modification month and searches for large files on an IO coroutine.
+ * Groups screenshots by modification month, emits them on scanFlow, and searches for large files
+ * on an IO coroutine.
  */
 @HiltViewModel
 class ScreenViewModel @Inject constructor(
@@ -66,6 +67,8 @@ class ScreenViewModel @Inject constructor(
                     beanFilesMap[timeMonthString] = beans
                 }
             }
+            // The screenshots reach collectors month by month, in the order each month was found.
+            _scanFlow.emit(beanFilesMap.values.flatten())
 
             // 1024 * 1024 * 10 = 10,485,760 bytes, a 10 MiB size threshold.
             FileTools.searchBigFile(getApplication(), 1024L * 1024 * 10, 0L, 0)

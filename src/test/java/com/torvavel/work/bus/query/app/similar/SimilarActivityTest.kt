@@ -11,7 +11,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.torvavel.work.bus.query.App
 import com.torvavel.work.bus.query.app.R
+import com.torvavel.work.bus.query.similar.ScreenViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +73,16 @@ class SimilarActivityTest {
             activity.scanList[0].groupPhoto.photos.map { it.path }.sorted()
         )
         assertEquals(2, rows.getChildAt(0).findViewById<RecyclerView>(R.id.rv_photo).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theScreenScanListsTheScreenshotsOnly() {
+        picture("a.jpg", Bitmap.CompressFormat.JPEG, 0)
+        val shot = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots/s.png")
+        shot.apply { parentFile!!.mkdirs(); writeText("png") }
+        val model = ScreenViewModel(ApplicationProvider.getApplicationContext<App>().repository, app)
+        model.initScan()
+        for (i in 0 until 500) if (model.scanFlow.replayCache.single().isEmpty()) Thread.sleep(10)
+        assertEquals(listOf(shot.path), model.scanFlow.replayCache.single().map { it.path })
     }
 }
