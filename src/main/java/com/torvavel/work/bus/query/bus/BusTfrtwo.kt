@@ -23,5 +23,5 @@ data class BusTfrtwo(
 ) : Serializable {
 
     override fun toString(): String =
-        "BusTfrtwo(uuid='$lineId', xcdist='$xcdist', xcprice='$xcprice', xydurtime='$xydurtime', xywalkdist='$xywalkdist', xytitle='$xytitle', lineinfo=$lineinfo)"
+        "BusTfrtwo(uuid='$uuid', xcdist='$xcdist', xcprice='$xcprice', xydurtime='$xydurtime', xywalkdist='$xywalkdist', xytitle='$xytitle', lineinfo=$lineinfo)"
 }
