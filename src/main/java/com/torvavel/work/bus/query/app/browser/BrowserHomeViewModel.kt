@@ -34,7 +34,9 @@ class BrowserHomeViewModel @Inject constructor(
     val linkFlow: SharedFlow<List<Link>> = _linkFlow.asSharedFlow()
 
     fun getLinkList() {
-        // Appends rather than replaces, and the flow is then given this same list object.
+        // Replaces the links, as a recreated view calls this again, and the flow is then given
+        // this same list object.
+        linkList.clear()
         linkList.addAll(listOf(
             Link(url = "https://www.reddit.com/", name = "Reddit"),
             Link(url = "https://github.com/", name = "Github"),

@@ -54,7 +54,7 @@ class BrowserViewModel @Inject constructor(
         }
     }.also {
         viewModelScope.launch {
-            _tabFlow.emit(tabList)
+            _tabFlow.emit(tabList.map { it.copy() })
         }
     }
 

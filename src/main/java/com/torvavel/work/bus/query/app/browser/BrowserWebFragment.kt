@@ -307,7 +307,7 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
                 val promptMessage = when {
                     TextUtils.isEmpty(message) -> getString(R.string.prompt)
                     message.equals("null", ignoreCase = true) -> getString(R.string.prompt)
-                    else -> ""
+                    else -> message
                 }
                 AlertDialog.Builder(requireContext())
                     .setCancelable(false)
@@ -528,6 +528,7 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
 
         val bundle = bundleOf()
         binding.webView.saveState(bundle)
+        page.byte = bundle.getByteArray(WEBVIEW_CHROMIUM_STATE)
     }
 
     override fun onResume() {

@@ -10,9 +10,11 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintManager
 import android.view.KeyEvent
+import android.webkit.JsPromptResult
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.torvavel.work.bus.query.app.R
 import org.junit.Assert.assertEquals
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.launch
 
 /** The browser as a user runs it: started by an intent, one tab with the home grid, links open pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +101,25 @@ class BrowserActivityTest {
     fun firstTabShowsTheHomeGrid() {
         assertEquals(listOf("Reddit", "Github", "Twitter", "Facebook", "Google", "Youtube", "Instagram", "Wikipedia"), links().keys.toList())
         assertEquals(activity.getString(R.string.title_home), tabData.title)
+
+        // The grid's view is built again (detached and attached), twice: each link still shows once.
+        val home = page
+        repeat(2) {
+            tab.childFragmentManager.beginTransaction().detach(home).commitNow()
+            tab.childFragmentManager.beginTransaction().attach(home).commitNow()
+            idle()
+        }
+        assertEquals(8, (home as BrowserHomeFragment).binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNewTabReachesTheTabsCollectors() {
+        val tabCounts = mutableListOf<Int>()
+        activity.lifecycleScope.launch { ViewModelProvider(activity)[BrowserViewModel::class.java].tabFlow.collect { tabCounts.add(it.size) } }
+        idle()
+        activity.openSingleTab()
+        idle()
+        assertEquals(listOf(1, 2), tabCounts)
     }
 
     @Test
@@ -113,6 +136,8 @@ class BrowserActivityTest {
         assertFalse(web.binding.progressBar.isShown)
         chrome.onReceivedTitle(webView, "GitHub")
         assertEquals("GitHub", tabData.title)
+        assertTrue(chrome.onJsPrompt(webView, "https://github.com/", "Your name?", "", JsPromptResult {}))
+        assertEquals("Your name?", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
 
         recordEngine(webView)
         web.binding.tvDone.performClick()
