@@ -230,6 +230,7 @@ class BusSelectActivity : Hilt_BusSelectActivity<CityViewModel, BusSelectActivit
         super.onDestroy()
 
         customNativeAd?.hide()
+        customNativeAd?.destroy()
     }
      // 打开键盘
      fun showKeyboard() {

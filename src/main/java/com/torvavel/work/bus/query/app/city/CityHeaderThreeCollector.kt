@@ -37,7 +37,8 @@ class CityHeaderThreeCollector(
                 // 16dp at 1.5 density gives 24.
                 layoutManager = GridLayoutManager(activity, 4)
                 adapter = mTwoAdapter
-                addItemDecoration(
+                // The spacing is added once; a later emission keeps it.
+                if (itemDecorationCount == 0) addItemDecoration(
                     SpaceItemDecoration(
                         activity.resources.getDimension(
                             R.dimen.dp_16
