@@ -402,8 +402,10 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
         setStartInfo(false)
         EventBus.getInstance().unregister(this)
         customNativeAd?.hide()
+        customNativeAd?.destroy()
 
         customTimeNativeAd?.hide()
+        customTimeNativeAd?.destroy()
         customInterAd?.release()
         // Drops a pending idle callback so showInterAd cannot run after destruction.
         handler.removeCallbacks(idleRunnable)
@@ -1115,7 +1117,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
             if (count >= 5) {
                 // Caps the count at 5 and at index, the number of stations before the chosen one.
                 // With index 3, taps give 1, 2, 3, 3; with index 8 they stop at 5.
-                count = 5
+                count = minOf(5, index)
             } else if (count >= index) {
                 count = index
             }
