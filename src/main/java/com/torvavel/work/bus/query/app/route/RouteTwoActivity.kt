@@ -105,9 +105,9 @@ class RouteTwoActivity : Hilt_RouteTwoActivity<RouteViewModel, RouteActivityTwoB
             }
         })
         binding.locationImage.setOnClickListener {
-            // latLng stays null until the first location callback. Zoom 18 matches the initial
-            // zoom set in setUpMap.
-            aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
+            // latLng stays null until the first location callback, and the camera stays put until
+            // then. Zoom 18 matches the initial zoom set in setUpMap.
+            latLng?.let { aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 18f)) }
             // This resets the icon that a map touch switched to the untracked variant.
             binding.locationImage.setImageResource(R.drawable.ic_gray_transit_track_locate)
             viewModel.getPoiNearly(latLng?.latitude, latLng?.longitude)
