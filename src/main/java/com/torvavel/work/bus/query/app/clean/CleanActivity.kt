@@ -65,8 +65,7 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
         permissionBean.title = "缓存垃圾"
         permissionBean.isExpanded = false
         scanList.add(permissionBean)
-        // Must stay at index 1, because the click handler and the scan collector both expect the
-        // permission row there.
+        // Must stay at index 1, because the scan collector expects the permission row there.
         val permissionBean2 = PermissionBean()
         permissionBean2.title = "文件夹权限"
         permissionBean2.isExpanded = false
@@ -91,10 +90,10 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
         mAdapter = CleanItemAdapter().also {
             it.addData(scanList)
         }
-        // Position 1 is the permission row; a tap there opens the dialog only while URI access to
-        // the data root is still missing.
+        // The permission row (at position 1 until a group above it expands); a tap there opens the
+        // dialog only while URI access to the data root is still missing.
         mAdapter?.setOnItemClickListener { baseQuickAdapter, _, i ->
-            if (i == 1) {
+            if (mAdapter?.data?.get(i) is PermissionBean) {
                 if (FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA)) {
                     showRequestUriPermissionDialog()
                 }

@@ -15,6 +15,7 @@ import com.torvavel.work.bus.query.app.clean.bean.PermissionBean
 import com.torvavel.work.bus.query.scan.util.FileTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,6 +113,11 @@ class CleanActivityTest {
                 "无用安装包", "残留的垃圾文件", "清理更多", "$pictures/.thumbnails"),
             activity.shown()
         )
+        // With the data folder out of reach now, the first group's file (at position 1) is still no
+        // grant row: tapping it asks for nothing.
+        data.deleteRecursively()
+        activity.row(1).performClick()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
