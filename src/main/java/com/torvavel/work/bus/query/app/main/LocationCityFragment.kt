@@ -46,6 +46,8 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
         val geocodeSearch = GeocodeSearch(requireContext())
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+                // The user may have left this screen before the answer came.
+                if (activity == null) return
                 if (rCode == 1000) {
                     val city = result.regeocodeAddress.city
                     val district = result.regeocodeAddress.district
@@ -68,6 +70,7 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
             }
 
             override fun onGeocodeSearched(result: GeocodeResult, rCode: Int) {
+                if (activity == null) return
                 if (rCode == 1000) {
                     // A success code with an empty or null address list is still treated as a
                     // failure.
@@ -121,10 +124,10 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
             }
         }
         binding.tvTitle.setText(R.string.location_select_city_list_title)
-        // flowWithLifecycle pauses collection while the lifecycle is below STARTED, so UI and
-        // navigation calls are skipped then.
-        lifecycleScope.launch {
-            viewModel.cityFlow.flowWithLifecycle(lifecycle).collect {
+        // flowWithLifecycle pauses collection while the view's lifecycle is below STARTED, so UI and
+        // navigation calls are skipped then; the collector ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.cityFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // Kept in a field so the tvYes click handler acts on the latest emitted state.
                 state = it
                 Timber.i("Brightlane 定位状态 " + state)
@@ -171,6 +174,7 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
         if (locationClient != null) {
             locationClient!!.stopLocation()
             locationClient!!.onDestroy()
+            locationClient = null
         }
         EventBus.getInstance().unsubscribe(this)
     }
@@ -190,7 +194,8 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
     }
 
     fun startLocationClient() {
-        // The client and its options are built once. Later calls only restart the existing client.
+        // The client and its options are built once per view. Later calls only restart the existing
+        // client.
         if (locationClient == null) {
             locationClient = AMapLocationClient(requireContext())
             locationClient!!.setLocationListener(this)

@@ -251,10 +251,10 @@ class LocationCitySelectFragment :
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting when the view drops below STARTED and restarts it
             // when it returns, so the headers are refreshed each time the screen comes back.
-            viewModel.currentCityFlow.flowWithLifecycle(lifecycle).collect {
+            viewModel.currentCityFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // An emission with type -1 leaves the header exactly as it was.
                 if (it.type == -1) {
 
@@ -281,8 +281,8 @@ class LocationCitySelectFragment :
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.locationCityFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.locationCityFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 if (it.type == -1) {
 
                 } else {
@@ -306,8 +306,8 @@ class LocationCitySelectFragment :
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.hotCityFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.hotCityFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 if (it.type == -1) {
 
                 } else {
@@ -318,7 +318,8 @@ class LocationCitySelectFragment :
                         // Hot cities are laid out four per row.
                         layoutManager = GridLayoutManager(context, 4)
                         this.adapter = adapter
-                        addItemDecoration(
+                        // One spacing for the list, however often the hot cities come again.
+                        if (itemDecorationCount == 0) addItemDecoration(
                             SpaceItemDecoration(
                                 resources.getDimension(R.dimen.dp_16).toInt()
                             )
@@ -349,10 +350,10 @@ class LocationCitySelectFragment :
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each new city list also rebuilds the letter index from INDEX_STRING, so the index
             // appears only once city data exists.
-            viewModel.cityBeansFlow.flowWithLifecycle(lifecycle).collect {
+            viewModel.cityBeansFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 mAdapter?.setList(it)
                 val letter = arrayListOf<LetterBean>()
                 INDEX_STRING.forEach { str ->
@@ -364,8 +365,8 @@ class LocationCitySelectFragment :
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.cityListBeansFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.cityListBeansFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 mSearchAdapter?.setList(it)
             }
         }

@@ -128,8 +128,26 @@ class CityJobsTest {
         val button = activity.findViewById<TextView>(R.id.tv_yes)
         assertTrue(button.isShown && button.text == "手动选择城市")
         assertEquals("", MmkvPrefs.getString("key_auto_city", ""))
+        // An address asked for just before the tap comes once the screen is gone, and is dropped.
+        locating.getGeocodeSearch(29.801349, 113.600518)
         button.performClick()
         assertTrue(idleUntil { shown(LocationCitySelectFragment::class.java) })
+        assertEquals("", MmkvPrefs.getString("key_auto_city", ""))
+    }
+
+    @Test
+    fun aRemadeLocatingViewLocatesWithANewClient() {
+        System.clearProperty("amap.location")
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        start()
+        assertTrue(idleUntil { shown(LocationCityFragment::class.java) })
+        val locating = activity.supportFragmentManager.fragments.filterIsInstance<LocationCityFragment>().single()
+        assertTrue(idleUntil { locating.state == 3 })
+        // The view goes and comes back (as off and onto a back stack), and now there is a fix.
+        System.setProperty("amap.location", YUNZE)
+        activity.supportFragmentManager.beginTransaction().detach(locating).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(locating).commitNow()
+        assertTrue(idleUntil { shown(MainFragment::class.java) && "云泽市" in texts() })
     }
 
     @Test
@@ -141,6 +159,10 @@ class CityJobsTest {
         start()
         assertTrue(idleUntil { shown(LocationCitySelectFragment::class.java) && "热门城市" in texts() })
         assertTrue(texts().containsAll(listOf("当前城市", "未知", "定位城市", "云泽市", "B", "白鹭市")))
+        // Back in front after another app: the hot cities come again, spaced once.
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_des).itemDecorationCount)
         val letters = activity.findViewById<RecyclerView>(R.id.rv_letter)
         assertEquals(25, letters.adapter!!.itemCount)
         val list = activity.findViewById<RecyclerView>(R.id.rv_city)
