@@ -77,13 +77,13 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
         mBinding.findViewById<TextView>(R.id.tv_yes).setOnClickListener {
             val start = tv_start.text
             val end = tv_end.text
-            // Each field keeps its placeholder text until an address is picked, so matching the
-            // placeholder means nothing was chosen.
-            if (start == getString(R.string.route_input_start)){
+            // Each field keeps its placeholder text until an address is picked, so matching either
+            // placeholder (the swap moves them) means nothing was chosen.
+            if (start == getString(R.string.route_input_start) || start == getString(R.string.route_input_end)){
                 showToast(R.string.please_route_input_start)
                 return@setOnClickListener
             }
-            if (end == getString(R.string.route_input_end)){
+            if (end == getString(R.string.route_input_end) || end == getString(R.string.route_input_start)){
                 showToast(R.string.please_route_input_end)
                 return@setOnClickListener
             }
@@ -154,14 +154,14 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
             // With CREATED, collection goes on while the fragment is stopped and ends only when it
             // is destroyed.
             viewModel.busLineSearchListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect {
-                // An empty result only hides the title. INVISIBLE still keeps its space in the
-                // header.
+                // An empty result hides the title and empties the list. INVISIBLE still keeps the
+                // title's space in the header.
                 if (it.isEmpty()){
                     mBinding2.findViewById<TextView>(R.id.tv_title).visibility = View.INVISIBLE
                 }else{
                     mBinding2.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
-                    mAdapter?.setList(it)
                 }
+                mAdapter?.setList(it)
             }
         }
         // The first load runs after the collector is set up.
