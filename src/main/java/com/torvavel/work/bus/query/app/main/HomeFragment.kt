@@ -510,6 +510,8 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                 regeocodeResult: RegeocodeResult,
                 rCode: Int,
             ) {
+                // The user may have left this screen before the answer came.
+                if (activity == null) return
                 // 1000 is the code these callbacks treat as success. Any other code falls back to
                 // the stored city.
                 if (rCode == 1000) {
@@ -557,6 +559,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
             }
 
             override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
+                if (activity == null) return
                 if (rCode == 1000) {
                     val xx = geocodeResult.geocodeAddressList
                     if (xx != null && xx.size > 0) {
@@ -664,6 +667,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
         if (locationClient != null) {
             locationClient?.stopLocation()//停止定位
             locationClient?.onDestroy() //销毁定位客户端。
+            locationClient = null
         }
         customNativeAd?.hide()
         customInterAd?.release()
@@ -742,8 +746,8 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
      * 开始定位
      */
     fun startLocationClient() {
-        // The client and its options are built once and reused. Later calls only start location
-        // again.
+        // The client and its options are built once per view and reused. Later calls only start
+        // location again.
         if (locationClient == null) {
             locationClient = AMapLocationClient(requireContext())
             //设置定位请求监听

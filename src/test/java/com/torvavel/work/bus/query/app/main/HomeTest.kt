@@ -202,6 +202,16 @@ class HomeTest {
     }
 
     @Test
+    fun anAddressComingAfterTheHomeWasLeftIsDropped() {
+        start()
+        home()!!.getGeocodeSearch(29.8001, 113.5690)
+        // A city chosen meanwhile: a new main screen takes this one's place.
+        activity.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", MmkvPrefs.getString("key_auto_city", ""))
+    }
+
+    @Test
     fun openingANearbyLineStoresItAndShowsTheLine() {
         start()
         assertTrue(idleUntil { loaded() })
