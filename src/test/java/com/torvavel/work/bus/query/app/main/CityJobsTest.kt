@@ -117,14 +117,20 @@ class CityJobsTest {
         assertTrue(idleUntil { shown(LocationCitySelectFragment::class.java) })
     }
 
-    @Test
-    fun failedFixOffersThePicker() {
+    /** Location allowed but no fix: the locating screen ends in its failed state (3). */
+    private fun locatingWithoutAFix(): LocationCityFragment {
         System.clearProperty("amap.location")
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
         start()
         assertTrue(idleUntil { shown(LocationCityFragment::class.java) })
         val locating = activity.supportFragmentManager.fragments.filterIsInstance<LocationCityFragment>().single()
         assertTrue(idleUntil { locating.state == 3 })
+        return locating
+    }
+
+    @Test
+    fun failedFixOffersThePicker() {
+        val locating = locatingWithoutAFix()
         val button = activity.findViewById<TextView>(R.id.tv_yes)
         assertTrue(button.isShown && button.text == "手动选择城市")
         assertEquals("", MmkvPrefs.getString("key_auto_city", ""))
@@ -137,12 +143,7 @@ class CityJobsTest {
 
     @Test
     fun aRemadeLocatingViewLocatesWithANewClient() {
-        System.clearProperty("amap.location")
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
-        start()
-        assertTrue(idleUntil { shown(LocationCityFragment::class.java) })
-        val locating = activity.supportFragmentManager.fragments.filterIsInstance<LocationCityFragment>().single()
-        assertTrue(idleUntil { locating.state == 3 })
+        val locating = locatingWithoutAFix()
         // The view goes and comes back (as off and onto a back stack), and now there is a fix.
         System.setProperty("amap.location", YUNZE)
         activity.supportFragmentManager.beginTransaction().detach(locating).commitNow()
