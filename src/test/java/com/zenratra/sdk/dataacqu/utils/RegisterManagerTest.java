@@ -128,6 +128,8 @@ public class RegisterManagerTest {
                 String answer = answers.poll(5, TimeUnit.SECONDS);
                 assertTrue(answer, answer.startsWith("error:") && answer.endsWith("500"));
             }
+            // The request's thread clears its flags just after its callbacks return.
+            Thread.sleep(300);
             RegisterManager.registerWithCallback(callback(answers));
             assertTrue(answers.poll(5, TimeUnit.SECONDS).startsWith("error:"));
             assertNull(answers.poll(500, TimeUnit.MILLISECONDS));
