@@ -90,45 +90,47 @@ public class RegisterManager {
         HttpClient.getAsync(url, null, null, false, new HttpClient.Callback() {
             @Override
             public void onSuccess(HttpClient.Response response) {
+                // The queue is taken and the flags cleared before any caller hears the answer, so
+                // a caller that asks again meanwhile starts a new request instead of being dropped.
+                List<RegCallback> queued = pendingCallbacks;
+                pendingCallbacks = null;
+                callbackInProgress = false;
                 if (response.statusCode == 200) {
                     AppLogger.debug("reg http request onSuccess：" + response.body);
                     // Queued callbacks are notified before regData is stored and before the
                     // initiating callback.
-                    if (pendingCallbacks != null && pendingCallbacks.size() > 0) {
+                    if (queued != null && queued.size() > 0) {
                         AppLogger.debug("regionCallbackList size > 0 onRegSuccess");
-                        for (RegCallback pending : pendingCallbacks) {
+                        for (RegCallback pending : queued) {
                             pending.onSuccess(response.body);
                         }
                     }
                     SdkConfig.getInstance().regData = response.body;
                     Storage.getInstance().putString("__reg_reo_count", response.body);
                     callback.onSuccess(response.body);
-                    pendingCallbacks = null;
-                    callbackInProgress = false;
                 } else {
-                    if (pendingCallbacks != null) {
-                        for (RegCallback pending : pendingCallbacks) {
+                    if (queued != null) {
+                        for (RegCallback pending : queued) {
                             pending.onError(response.errorMessage + response.statusCode);
                         }
                     }
                     callback.onError(response.errorMessage + response.statusCode);
-                    pendingCallbacks = null;
-                    callbackInProgress = false;
                 }
             }
 
             @Override
             public void onFailure(HttpClient.Response response) {
-                if (pendingCallbacks != null && pendingCallbacks.size() > 0) {
+                List<RegCallback> queued = pendingCallbacks;
+                pendingCallbacks = null;
+                callbackInProgress = false;
+                if (queued != null && queued.size() > 0) {
                     AppLogger.debug("regionCallbackList size > 0 onError");
-                    for (RegCallback pending : pendingCallbacks) {
+                    for (RegCallback pending : queued) {
                         pending.onError(response.errorMessage + response.statusCode);
                     }
                 }
                 AppLogger.debug("reg http request  error: " + response.errorMessage);
                 callback.onError(response.errorMessage + response.statusCode);
-                pendingCallbacks = null;
-                callbackInProgress = false;
             }
         });
     }

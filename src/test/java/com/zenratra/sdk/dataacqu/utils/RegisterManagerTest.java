@@ -120,17 +120,26 @@ public class RegisterManagerTest {
             assertEquals(500, response.statusCode);
             assertEquals("busy", response.body);
 
-            // A caller queued behind the request in flight hears the error too, and only once.
-            BlockingQueue<String> answers = new ArrayBlockingQueue<>(2);
+            // A caller queued behind the request in flight hears the error too, and only once;
+            // when it asks again from its error answer, that new request answers it.
+            BlockingQueue<String> answers = new ArrayBlockingQueue<>(3);
             RegisterManager.registerWithCallback(callback(answers));
-            RegisterManager.registerWithCallback(callback(answers));
+            RegisterManager.registerWithCallback(new RegCallback() {
+                @Override
+                public void onSuccess(String regData) {
+                    answers.add(regData);
+                }
+
+                @Override
+                public void onError(String message) {
+                    answers.add("error:" + message);
+                    RegisterManager.registerWithCallback(callback(answers));
+                }
+            });
             for (int i = 0; i < 2; i++) {
                 String answer = answers.poll(5, TimeUnit.SECONDS);
                 assertTrue(answer, answer.startsWith("error:") && answer.endsWith("500"));
             }
-            // The request's thread clears its flags just after its callbacks return.
-            Thread.sleep(300);
-            RegisterManager.registerWithCallback(callback(answers));
             assertTrue(answers.poll(5, TimeUnit.SECONDS).startsWith("error:"));
             assertNull(answers.poll(500, TimeUnit.MILLISECONDS));
 
