@@ -124,18 +124,8 @@ public class RegisterManagerTest {
             // when it asks again from its error answer, that new request answers it.
             BlockingQueue<String> answers = new ArrayBlockingQueue<>(3);
             RegisterManager.registerWithCallback(callback(answers));
-            RegisterManager.registerWithCallback(new RegCallback() {
-                @Override
-                public void onSuccess(String regData) {
-                    answers.add(regData);
-                }
-
-                @Override
-                public void onError(String message) {
-                    answers.add("error:" + message);
-                    RegisterManager.registerWithCallback(callback(answers));
-                }
-            });
+            RegisterManager.registerWithCallback(
+                    callback(answers, () -> RegisterManager.registerWithCallback(callback(answers))));
             for (int i = 0; i < 2; i++) {
                 String answer = answers.poll(5, TimeUnit.SECONDS);
                 assertTrue(answer, answer.startsWith("error:") && answer.endsWith("500"));
@@ -159,6 +149,11 @@ public class RegisterManagerTest {
     }
 
     private static RegCallback callback(BlockingQueue<String> answers) {
+        return callback(answers, () -> { });
+    }
+
+    /** Puts each answer on the queue, then runs afterError after an error. */
+    private static RegCallback callback(BlockingQueue<String> answers, Runnable afterError) {
         return new RegCallback() {
             @Override
             public void onSuccess(String regData) {
@@ -168,6 +163,7 @@ public class RegisterManagerTest {
             @Override
             public void onError(String message) {
                 answers.add("error:" + message);
+                afterError.run();
             }
         };
     }
