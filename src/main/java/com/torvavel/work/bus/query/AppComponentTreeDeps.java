@@ -2,15 +2,15 @@ package com.torvavel.work.bus.query;
 
 import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 
-import app.hilt.deps.AggregatedDep023;
-import app.hilt.deps.AggregatedDep024;
-import app.hilt.deps.AggregatedDep025;
-import app.hilt.deps.AggregatedDep026;
-import app.hilt.deps.AggregatedDep049;
-import app.hilt.deps.AggregatedDep050;
-import app.hilt.deps.AggregatedDep051;
-import app.hilt.deps.AggregatedDep052;
-import app.hilt.deps.AggregatedDep077;
+import app.hilt.deps.HiltCityActivityDeps;
+import app.hilt.deps.HiltCitySelectActivityDeps;
+import app.hilt.deps.HiltCityViewModelBindsDeps;
+import app.hilt.deps.HiltCityViewModelKeyDeps;
+import app.hilt.deps.HiltOilPriceViewModelKeyDeps;
+import app.hilt.deps.HiltRouteActivityDeps;
+import app.hilt.deps.HiltRouteLineActivityDeps;
+import app.hilt.deps.HiltRouteLineInfoActivityDeps;
+import app.hilt.deps.HiltViewModelModuleDeps;
 import app.hilt.deps.HiltAboutActivityDeps;
 import app.hilt.deps.HiltAboutViewModelBindsDeps;
 import app.hilt.deps.HiltAboutViewModelKeyDeps;
@@ -122,9 +122,9 @@ import hilt_aggregated_deps._dagger_hilt_android_internal_modules_HiltWrapper_Ac
  * stays empty because only the annotation is read.
  */
 @ComponentTreeDeps(
-        aggregatedDeps = {AggregatedDep023.class, AggregatedDep024.class, AggregatedDep025.class,
-                AggregatedDep026.class, AggregatedDep049.class, AggregatedDep050.class,
-                AggregatedDep051.class, AggregatedDep052.class, AggregatedDep077.class,
+        aggregatedDeps = {HiltCityActivityDeps.class, HiltCitySelectActivityDeps.class, HiltCityViewModelBindsDeps.class,
+                HiltCityViewModelKeyDeps.class, HiltOilPriceViewModelKeyDeps.class, HiltRouteActivityDeps.class,
+                HiltRouteLineActivityDeps.class, HiltRouteLineInfoActivityDeps.class, HiltViewModelModuleDeps.class,
                 HiltAboutActivityDeps.class, HiltAboutViewModelBindsDeps.class,
                 HiltAboutViewModelKeyDeps.class, HiltAppBaseViewModelBindsDeps.class,
                 HiltAppBaseViewModelKeyDeps.class, HiltAppDeps.class, HiltBaseAndroidViewModelBindsDeps.class,

@@ -9,4 +9,4 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.torvavel.work.bus.query.app.city.CityActivity_GeneratedInjector")
-public class AggregatedDep023 {}
+public class HiltCityActivityDeps {}

@@ -9,4 +9,4 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.torvavel.work.bus.query.app.oil.OilPriceViewModel_HiltModules.KeyModule")
-public class AggregatedDep049 {}
+public class HiltOilPriceViewModelKeyDeps {}

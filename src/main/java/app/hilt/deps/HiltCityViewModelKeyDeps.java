@@ -8,4 +8,4 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.torvavel.work.bus.query.app.city.CityViewModel_HiltModules.KeyModule")
-public class AggregatedDep026 {}
+public class HiltCityViewModelKeyDeps {}

@@ -9,4 +9,4 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.torvavel.work.bus.query.app.route.RouteActivity_GeneratedInjector")
-public class AggregatedDep050 {}
+public class HiltRouteActivityDeps {}

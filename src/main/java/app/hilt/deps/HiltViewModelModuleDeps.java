@@ -10,4 +10,4 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules =
         "dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule")
-public class AggregatedDep077 {}
+public class HiltViewModelModuleDeps {}

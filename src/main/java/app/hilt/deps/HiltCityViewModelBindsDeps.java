@@ -9,4 +9,4 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.torvavel.work.bus.query.app.city.CityViewModel_HiltModules.BindsModule")
-public class AggregatedDep025 {}
+public class HiltCityViewModelBindsDeps {}
