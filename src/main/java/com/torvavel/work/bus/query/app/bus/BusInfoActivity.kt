@@ -54,7 +54,7 @@ import com.hjq.toast.Toaster
 import dagger.hilt.android.AndroidEntryPoint
 import app.ad.AdListener
 import app.ad.AdLoadListener
-import app.busevent.BusLineInfo2
+import app.busevent.BusDownTipsDetail
 import app.busevent.BusQueryInfo
 import app.busevent.BusTipsDetail
 import app.busevent.BusTipsInfo
@@ -365,7 +365,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
             // app is in the background with notifications allowed (MainFragment notifies then).
             // Both subscriptions end with unregister in onDestroy.
             EventBus.getInstance()
-                .subscribe(this, BusLineInfo2::class.java, BusLineInfo2::class.java) {
+                .subscribe(this, BusDownTipsDetail::class.java, BusDownTipsDetail::class.java) {
                     if (it.isDao) {
                         Timber.i("BusDemo DownWorker 弹窗提醒 info")
                         lifecycleScope.launch {

@@ -1,12 +1,12 @@
 package com.torvavel.work.bus.query.app.bus
 
 import android.Manifest
-import app.busevent.BusLineInfo2
+import app.busevent.BusDownTipsDetail
 import com.blankj.utilcode.util.AppUtils
 import com.torvavel.work.bus.query.app.R
 import com.hjq.permissions.XXPermissions
 
-internal fun BusInfoActivity.showDownTips(t: BusLineInfo2) {
+internal fun BusInfoActivity.showDownTips(t: BusDownTipsDetail) {
     viewModel.getBusLine(info, isUp, false)
 
     binding.tvDown.text =getString(R.string.down_bus_tips_select)

@@ -36,7 +36,7 @@ import com.torvavel.work.bus.query.base.BaseDialog
 import com.torvavel.work.bus.query.event.EventBus
 import com.hjq.permissions.XXPermissions
 
-import app.busevent.BusLineInfo2
+import app.busevent.BusDownTipsDetail
 import app.busevent.BusQueryInfo
 import app.busevent.BusTipsDetail
 import app.busevent.BusTipsInfo
@@ -282,14 +282,14 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
                 lifecycleScope.launch {
                     playTips()
                     EventBus.getDefault().post(
-                        BusLineInfo2().also { info ->
+                        BusDownTipsDetail().also { info ->
                             info.isDao = true
                             info.busName = it.busName
                             info.busStation = it.busStation
                             info.cityId = it.cityId
                             info.isUp = it.isUp
                         },
-                        BusLineInfo2::class.java,
+                        BusDownTipsDetail::class.java,
                     )
                     val title =
                         getString(R.string.down_bus_tips_content, it.busName, it.busStation)

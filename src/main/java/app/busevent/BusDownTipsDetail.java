@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Mirrors BusQueryInfo's fields, yet serialized instances are not interchangeable between them.
  */
-public class BusLineInfo2 implements Serializable {
+public class BusDownTipsDetail implements Serializable {
     public String tipsId = "";
     public String busName = "";
     public String cityId = "";
