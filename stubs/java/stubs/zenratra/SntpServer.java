@@ -1,6 +1,6 @@
 /*
- * Stand-in for the SNTP servers the zenratra SDK's TimeProbe asks (Config2.ntpServers and
- * Config2.ntpPort): answers SNTP v3 client requests on a UDP port of 127.0.0.1 with the real clock,
+ * Stand-in for the SNTP servers the zenratra SDK's TimeProbe asks (NtpConfig.ntpServers and
+ * NtpConfig.ntpPort): answers SNTP v3 client requests on a UDP port of 127.0.0.1 with the real clock,
  * or with the real clock moved by a given skew (to stand for a device whose own clock is off).
  */
 package stubs.zenratra;

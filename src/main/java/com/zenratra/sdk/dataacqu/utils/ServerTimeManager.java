@@ -2,7 +2,7 @@ package com.zenratra.sdk.dataacqu.utils;
 
 import android.os.SystemClock;
 
-import com.zenratra.sdk.dataacqu.Config2;
+import com.zenratra.sdk.dataacqu.NtpConfig;
 import com.zenratra.utils.AppLogger;
 
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public class ServerTimeManager {
 	 * captured only on the first success.
 	 */
 	private void syncTime() {
-		for (String ntpServer : Config2.ntpServers) {
+		for (String ntpServer : NtpConfig.ntpServers) {
 			TimeProbe probe = new TimeProbe();
 			if (probe.requestOffset(ntpServer, timeoutMillis)) {
 				if (!synced) {

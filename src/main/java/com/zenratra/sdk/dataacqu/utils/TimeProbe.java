@@ -2,7 +2,7 @@ package com.zenratra.sdk.dataacqu.utils;
 
 import android.os.SystemClock;
 
-import com.zenratra.sdk.dataacqu.Config2;
+import com.zenratra.sdk.dataacqu.NtpConfig;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -77,7 +77,7 @@ public class TimeProbe {
             socket.setSoTimeout(timeout);
             InetAddress address = InetAddress.getByName(host);
             byte[] buffer = new byte[NTP_PACKET_SIZE];
-            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, Config2.ntpPort);
+            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, NtpConfig.ntpPort);
 
             // leap indicator 0, protocol version and client mode
             buffer[0] = NTP_MODE_CLIENT | (NTP_VERSION << 3);

@@ -13,7 +13,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.zenratra.sdk.dataacqu.Config2;
+import com.zenratra.sdk.dataacqu.NtpConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +55,8 @@ public class NetworkStateManagerTest {
     @Test
     public void networkCallbackStartsTheTimeSyncWhenTheNetworkComesBack() throws Exception {
         try (SntpServer sntp = SntpServer.start(0)) {
-            Config2.ntpServers = Collections.singletonList("127.0.0.1");
-            Config2.ntpPort = sntp.getPort();
+            NtpConfig.ntpServers = Collections.singletonList("127.0.0.1");
+            NtpConfig.ntpPort = sntp.getPort();
             Field instance = ServerTimeManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
-import com.zenratra.sdk.dataacqu.Config2;
+import com.zenratra.sdk.dataacqu.NtpConfig;
 import com.zenratra.sdk.dataacqu.SdkConfig;
 
 import callbacks.TimeCallback;
@@ -41,8 +41,8 @@ public class ServerTimeTest {
     public void setUp() throws Exception {
         http = ZenratraServer.start(0);
         sntp = SntpServer.start(0, SKEW);
-        Config2.ntpServers = Collections.singletonList("127.0.0.1");
-        Config2.ntpPort = sntp.getPort();
+        NtpConfig.ntpServers = Collections.singletonList("127.0.0.1");
+        NtpConfig.ntpPort = sntp.getPort();
         Field instance = ServerTimeManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -97,7 +97,7 @@ public class ServerTimeTest {
         CountDownLatch synced = new CountDownLatch(1);
         manager.setListener(synced::countDown);
         try (DatagramSocket silent = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0))) {
-            Config2.ntpPort = silent.getLocalPort();
+            NtpConfig.ntpPort = silent.getLocalPort();
             manager.startSync();
             for (int i = 0; i < 200 && manager.syncing; i++) {
                 Thread.sleep(50);
@@ -106,7 +106,7 @@ public class ServerTimeTest {
             assertFalse(manager.isSynced());
         }
 
-        Config2.ntpPort = sntp.getPort();
+        NtpConfig.ntpPort = sntp.getPort();
         manager.startSync();
         assertTrue(synced.await(5, TimeUnit.SECONDS));
         assertTrue(manager.isSynced());

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Time settings: the SNTP servers ServerTimeManager asks in order, and their UDP port.
  */
-public class Config2 {
+public class NtpConfig {
     public static List<String> ntpServers = new ArrayList<>();
     public static int ntpPort = 123;
 }
