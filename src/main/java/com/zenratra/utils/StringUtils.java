@@ -88,7 +88,7 @@ public class StringUtils {
     /**
      * Returns the length of the string in chars, or {@code 0} if {@code null}
      */
-    public static int length2(CharSequence s) {
+    public static int length(CharSequence s) {
         // Null counts as length 0.
         return s == null ? 0 : s.length();
     }
