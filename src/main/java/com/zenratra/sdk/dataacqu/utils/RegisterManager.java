@@ -37,7 +37,7 @@ public class RegisterManager {
         regInProgress = true;
 
         if (shouldRegisterToday()) {
-            String url = HttpClient.resolveUrl("REG");
+            String url = HttpClient.resolveUrl(HttpClient.REG_TYPE);
             HttpClient.getAsync(url, null, null, false, new HttpClient.Callback() {
                 @Override
                 public void onSuccess(HttpClient.Response response) {
@@ -86,7 +86,7 @@ public class RegisterManager {
         }
 
         callbackInProgress = true;
-        String url = HttpClient.resolveUrl("REG");
+        String url = HttpClient.resolveUrl(HttpClient.REG_TYPE);
         HttpClient.getAsync(url, null, null, false, new HttpClient.Callback() {
             @Override
             public void onSuccess(HttpClient.Response response) {
