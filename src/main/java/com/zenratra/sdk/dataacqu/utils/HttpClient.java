@@ -143,8 +143,7 @@ public class HttpClient {
                     AppLogger.debug("TestDevice 测试模式 v5测试地址:" + TEST_URL);
                 }
             } else {
-                String V5_TEST_URL = "https://e5log1.analytics-cn.example/track/test/";
-                URL = V5_TEST_URL;
+                URL = "https://e5log1.analytics-cn.example/track/test/";
             }
             URL += SdkConfig.getInstance().appId;
         } else if (TYPE.equals(HttpClient.V3_DATA_TYPE)) {
@@ -156,8 +155,7 @@ public class HttpClient {
                     AppLogger.debug("TestDevice 测试模式 v3测试地址:" + TEST_URL);
                 }
             } else {
-                String V3_TEST_URL = "https://e3log1.analytics-global.example/track/test/";
-                URL = V3_TEST_URL;
+                URL = "https://e3log1.analytics-global.example/track/test/";
             }
             URL += SdkConfig.getInstance().appId;
         } else if (TYPE.equals(HttpClient.FID_TYPE)) {

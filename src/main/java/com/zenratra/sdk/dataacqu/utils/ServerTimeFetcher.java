@@ -30,7 +30,7 @@ public class ServerTimeFetcher {
 					String responseString = new String(result.body, "utf-8");
 					if(!TextUtils.isEmpty(responseString)) {
 						// Removes every non-digit, so "t=12:34" is passed on as "1234".
-						String time = new String(responseString.replaceAll("[^\\d]+",""));
+						String time = responseString.replaceAll("[^\\d]+","");
 						AppLogger.debug(" timeZone return time: " + time);
 						if (listener != null) {
 							listener.onSuccess(time);

@@ -35,7 +35,7 @@ public class TimeProbe {
         int n2 = ((b2 & 0x80) == 0x80) ? (b2 & 0x7F) + 0x80 : b2;
         int n3 = ((b3 & 0x80) == 0x80) ? (b3 & 0x7F) + 0x80 : b3;
 
-        return ((long) n0 << 24) + ((long) n1 << 16) + ((long) n2 << 8) + (long) n3;
+        return ((long) n0 << 24) + ((long) n1 << 16) + ((long) n2 << 8) + n3;
     }
 
     private long readTimestamp(byte buffer[], int offset) {
@@ -103,9 +103,7 @@ public class TimeProbe {
 
             // Example: originate 1000, receive 1600, transmit 1610, response 1020 gives (600 +
             // 590) / 2 = 595 ms. Add it to local time to approximate server time.
-            long offset = ((receiveTime - originateTime) + (transmitTime - responseTime)) / 2;
-
-            clockOffset = offset;
+            clockOffset = ((receiveTime - originateTime) + (transmitTime - responseTime)) / 2;
         } catch (Exception e) {
             return false;
         } finally {
