@@ -29,7 +29,7 @@ import com.torvavel.work.bus.query.data.dao.BusTfrtwoDaoImpl;
 import com.torvavel.work.bus.query.data.dao.SearchHistoryDao;
 import com.torvavel.work.bus.query.data.dao.SearchHistoryDaoImpl;
 import com.torvavel.work.bus.query.data.dao.SimilarPhotoDao;
-import com.torvavel.work.bus.query.data.dao.PhotoDaoImpl;
+import com.torvavel.work.bus.query.data.dao.SimilarPhotoDaoImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -375,11 +375,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the converters its implementation needs. Room checks these
-    // against the converters supplied to the builder. SimilarPhotoDao is served by PhotoDaoImpl,
-    // so the entry pairs the two differing names.
+    // against the converters supplied to the builder.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SimilarPhotoDao.class, PhotoDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SimilarPhotoDao.class, SimilarPhotoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BusCityDao.class, BusCityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BusLineDao.class, BusLineDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BusLineHistoryDao.class, BusLineHistoryDaoImpl.getRequiredConverters());
@@ -430,7 +429,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_similarPhotoDao == null) {
-          _similarPhotoDao = new PhotoDaoImpl(this);
+          _similarPhotoDao = new SimilarPhotoDaoImpl(this);
         }
         return _similarPhotoDao;
       }

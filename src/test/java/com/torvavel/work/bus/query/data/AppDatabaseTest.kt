@@ -115,7 +115,7 @@ class AppDatabaseTest {
         dao.insert(Photo("p2", "g", "/b.jpg", byteArrayOf(3), 20, 200))
         assertEquals(listOf<Byte>(1, 2), dao.getPhoto("p1")!!.finder.toList())
         dao.deletePhoto(Photo("p1", "", "", byteArrayOf()))
-        assertEquals(listOf("p2"), dao.getPhotos1().map { it.photoId })
+        assertEquals(listOf("p2"), dao.getPhotoList().map { it.photoId })
         assertEquals(listOf("p2"), dao.getPhotos().first().map { it.photoId })
     }
 }

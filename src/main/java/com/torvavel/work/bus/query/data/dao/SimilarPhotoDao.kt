@@ -17,13 +17,13 @@ interface SimilarPhotoDao {
     suspend fun getPhoto(id: String): Photo?
 
     /**
-     * Emits again on every change to the Photo table. getPhotos1 reads the same rows once.
+     * Emits again on every change to the Photo table. getPhotoList reads the same rows once.
      */
     @Query("SELECT * FROM Photo")
     fun getPhotos(): Flow<List<Photo>>
 
     @Query("SELECT * FROM Photo")
-    suspend fun getPhotos1(): List<Photo>
+    suspend fun getPhotoList(): List<Photo>
 
     /**
      * Matches the row by the entity's primary key. Other fields are ignored.

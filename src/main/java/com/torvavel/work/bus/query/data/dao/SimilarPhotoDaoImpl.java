@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.Flow;
  * Room access to the Photo table behind SimilarPhotoDao: the cached hash (finder) of each picture,
  * keyed by photoId.
  */
-public final class PhotoDaoImpl implements SimilarPhotoDao {
+public final class SimilarPhotoDaoImpl implements SimilarPhotoDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<Photo> insertionAdapter;
 
   private final EntityDeletionOrUpdateAdapter<Photo> deletionAdapter;
 
-  public PhotoDaoImpl(@NonNull final RoomDatabase database) {
+  public SimilarPhotoDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<Photo>(database) {
       @Override
@@ -146,7 +146,7 @@ public final class PhotoDaoImpl implements SimilarPhotoDao {
   }
 
   @Override
-  public Object getPhotos1(final Continuation<? super List<Photo>> continuation) {
+  public Object getPhotoList(final Continuation<? super List<Photo>> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Photo", 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Photo>>() {
