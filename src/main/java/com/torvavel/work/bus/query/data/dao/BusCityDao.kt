@@ -13,7 +13,7 @@ interface BusCityDao {
      * it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: List<BusCity>)
+    suspend fun insert(busCities: List<BusCity>)
 
     @Query("SELECT * FROM BusCity")
     suspend fun getBusCitys(): List<BusCity>

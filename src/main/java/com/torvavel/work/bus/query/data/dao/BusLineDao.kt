@@ -9,13 +9,13 @@ import com.torvavel.work.bus.query.bus.BusLine
 @Dao
 interface BusLineDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: BusLine)
+    suspend fun insert(busLine: BusLine)
 
     /**
      * REPLACE lets a refreshed list overwrite stored lines with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: List<BusLine>)
+    suspend fun insert(busLines: List<BusLine>)
 
     /**
      * Returns an empty list, not an error, when no row has this id.

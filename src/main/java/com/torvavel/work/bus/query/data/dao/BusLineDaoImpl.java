@@ -226,18 +226,18 @@ public final class BusLineDaoImpl implements BusLineDao {
     }
 
     @Override
-    public Object getBusLines(final String linename, final Continuation<? super List<BusLine>> continuation) {
+    public Object getBusLines(final String id, final Continuation<? super List<BusLine>> continuation) {
         // Several rows may share a busLineId, so a list is returned.
         final String _sql = "SELECT * FROM BusLine WHERE busLineId = ?";
         // One argument, for the single placeholder.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null linename binds NULL. In SQL, "= NULL" matches no row, so the result is then an
+        // A null id binds NULL. In SQL, "= NULL" matches no row, so the result is then an
         // empty list.
-        if (linename == null) {
+        if (id == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, linename);
+            _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<BusLine>>() {

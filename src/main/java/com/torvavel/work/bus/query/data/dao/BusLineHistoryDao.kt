@@ -9,10 +9,10 @@ import com.torvavel.work.bus.query.bus.BusLineHistory
 @Dao
 interface BusLineHistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: BusLineHistory)
+    suspend fun insert(history: BusLineHistory)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: List<BusLineHistory>)
+    suspend fun insert(histories: List<BusLineHistory>)
 
     /**
      * Returns only the 10 newest entries for this city, newest first. Older rows stay stored but

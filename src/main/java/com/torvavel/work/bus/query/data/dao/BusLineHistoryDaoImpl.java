@@ -167,7 +167,7 @@ public final class BusLineHistoryDaoImpl implements BusLineHistoryDao {
     }
 
     @Override
-    public Object insert(final BusLineHistory busline, final Continuation<? super Unit> continuation) {
+    public Object insert(final BusLineHistory history, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @NonNull
             @Override
@@ -175,7 +175,7 @@ public final class BusLineHistoryDaoImpl implements BusLineHistoryDao {
                 // The same rollback rule applies to a single row.
                 database.beginTransaction();
                 try {
-                    insertionAdapter.insert(busline);
+                    insertionAdapter.insert(history);
                     database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {

@@ -9,10 +9,10 @@ import com.torvavel.work.bus.query.bus.BusNameHistory
 @Dao
 interface BusNameHistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: BusNameHistory)
+    suspend fun insert(history: BusNameHistory)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: List<BusNameHistory>)
+    suspend fun insert(histories: List<BusNameHistory>)
 
     /**
      * Returns at most 10 rows, newest time first. Older rows stay stored until deleteAll clears

@@ -9,7 +9,7 @@ import com.torvavel.work.bus.query.bus.BusTfrone
 @Dao
 interface BusTfroneDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: BusTfrone)
+    suspend fun insert(busTfrone: BusTfrone)
     /**
      * Looks up by title. If several rows share that title, Room returns the first.
      */

@@ -9,7 +9,7 @@ import com.torvavel.work.bus.query.bus.BusTfroneStartAndEnd
 @Dao
 interface BusTfroneStartAndEndDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: BusTfroneStartAndEnd)
+    suspend fun insert(startAndEnd: BusTfroneStartAndEnd)
     @Query("SELECT * FROM BusTfroneStartAndEnd")
     suspend fun getBusTfroneStartAndEnd(): List<BusTfroneStartAndEnd>
 

@@ -9,7 +9,7 @@ import com.torvavel.work.bus.query.bus.BusTfrtwo
 @Dao
 interface BusTfrtwoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: BusTfrtwo)
+    suspend fun insert(busTfrtwo: BusTfrtwo)
 
     /**
      * Removes only rows for this lineId, so one line's rows can be rewritten without touching

@@ -69,14 +69,14 @@ public final class BusTfrtwoDaoImpl implements BusTfrtwoDao {
   }
 
   @Override
-  public Object insert(final BusTfrtwo busCity, final Continuation<? super Unit> continuation) {
+  public Object insert(final BusTfrtwo busTfrtwo, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          insertionAdapter.insert(busCity);
+          insertionAdapter.insert(busTfrtwo);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

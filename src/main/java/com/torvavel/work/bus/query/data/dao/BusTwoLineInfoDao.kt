@@ -10,7 +10,7 @@ import com.torvavel.work.bus.query.bus.BusTwoLineInfo
 @Dao
 interface BusTwoLineInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(busCity: BusTwoLineInfo)
+    suspend fun insert(lineInfo: BusTwoLineInfo)
 
     /**
      * Reads the BusTfrone table by imlgn and returns BusTfrone rows, not BusTwoLineInfo.
