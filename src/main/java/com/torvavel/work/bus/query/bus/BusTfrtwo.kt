@@ -6,11 +6,11 @@ import androidx.room.TypeConverters
 import java.io.Serializable
 
 /**
- * Room cannot store a List column by itself, so lineinfo is persisted through BookConverters; uuid
+ * Room cannot store a List column by itself, so lineinfo is persisted through LineInfoConverters; uuid
  * is the primary key.
  */
 @Entity
-@TypeConverters(BookConverters::class)
+@TypeConverters(LineInfoConverters::class)
 data class BusTfrtwo(
     @PrimaryKey var uuid: String,
     var lineId: String,

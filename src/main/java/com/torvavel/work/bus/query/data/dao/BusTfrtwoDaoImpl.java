@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.torvavel.work.bus.query.bus.BookConverters;
+import com.torvavel.work.bus.query.bus.LineInfoConverters;
 import com.torvavel.work.bus.query.bus.BusTfrtwo;
 
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room access to the BusTfrtwo table: the transfer plans of one searched route (lineId), with
- * lineinfo stored as JSON text through BookConverters.
+ * lineinfo stored as JSON text through LineInfoConverters.
  */
 public final class BusTfrtwoDaoImpl implements BusTfrtwoDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<BusTfrtwo> insertionAdapter;
 
-  private final BookConverters bookConverters = new BookConverters();
+  private final LineInfoConverters lineInfoConverters = new LineInfoConverters();
 
   private final SharedSQLiteStatement deleteAllStatement;
 
@@ -50,7 +50,7 @@ public final class BusTfrtwoDaoImpl implements BusTfrtwoDao {
         statement.bindString(5, entity.getXydurtime());
         statement.bindString(6, entity.getXywalkdist());
         statement.bindString(7, entity.getXytitle());
-        statement.bindString(8, bookConverters.objectToString(entity.getLineinfo()));
+        statement.bindString(8, lineInfoConverters.objectToString(entity.getLineinfo()));
       }
 
       @Override
@@ -164,7 +164,7 @@ public final class BusTfrtwoDaoImpl implements BusTfrtwoDao {
         _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "xydurtime")),
         _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "xywalkdist")),
         _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "xytitle")),
-        bookConverters.stringToObject(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "lineinfo"))));
+        lineInfoConverters.stringToObject(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "lineinfo"))));
   }
 
   @NonNull

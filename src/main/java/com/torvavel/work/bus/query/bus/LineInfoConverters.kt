@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 
-class BookConverters :Serializable{
+class LineInfoConverters :Serializable{
     @TypeConverter
     fun objectToString(list: List<BusTwoLineInfo>): String {
         return Gson().toJson(list)
