@@ -97,11 +97,11 @@ public final class MmkvPrefs {
         return MMKV.defaultMMKV().decodeString(key, defaultValue);
     }
 
-    public static Set<String> getStringSet2(String key) {
+    public static Set<String> getStringSet(String key) {
         return MMKV.defaultMMKV().getStringSet(key, new LinkedHashSet<String>());
     }
 
-    public static void putStringSet2(String key, Set<String> set) {
+    public static void putStringSet(String key, Set<String> set) {
         MMKV.defaultMMKV().putStringSet(key, set);
     }
 }

@@ -9,7 +9,7 @@ import com.github.stuxuhai.jpinyin.ChineseHelper;
  */
 public class PinyinUtils {
 
-    public static String toPinyin(String pinYinStr) {
+    public static String toShortPinyin(String pinYinStr) {
         String pinyinStr = null;
         try {
             pinyinStr = PinyinHelper.getShortPinyin(pinYinStr);
@@ -51,7 +51,7 @@ public class PinyinUtils {
         return pinyinStr;
     }
 
-    public static String toInitials(String pinYinSt) {
+    public static String toSimplifiedChinese(String pinYinSt) {
         String pinyinStr = null;
         try {
             pinyinStr = ChineseHelper.convertToSimplifiedChinese(pinYinSt);
@@ -77,7 +77,7 @@ public class PinyinUtils {
         return pinyinStr;
     }
 
-    public static String toFirstLetters(String pinYinStr) {
+    public static String toTraditionalChinese(String pinYinStr) {
         String pinyinStr = null;
         try {
             pinyinStr = ChineseHelper.convertToTraditionalChinese(pinYinStr);
@@ -88,7 +88,7 @@ public class PinyinUtils {
         return pinyinStr;
     }
 
-    public static boolean isChineseChar(char pinYinStr) {
+    public static boolean hasMultiPinyin(char pinYinStr) {
         boolean flag = false;
         try {
             flag = PinyinHelper.hasMultiPinyin(pinYinStr);
