@@ -27,7 +27,7 @@ public class PackageHelper {
     public static boolean isSystemApp(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
-            PackageInfo pi = pm.getPackageInfo(packageName, 16384);
+            PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
             ApplicationInfo ai = pi.applicationInfo;
 
             if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {

@@ -96,7 +96,7 @@ object PackageTools {
         // A package that cannot be found counts as non-system. A null name throws
         // NullPointerException, which is not caught here.
         return try {
-            val packageInfo = packageManager.getPackageInfo(packageName!!, 16384)
+            val packageInfo = packageManager.getPackageInfo(packageName!!, PackageManager.GET_CONFIGURATIONS)
             packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
