@@ -22,13 +22,13 @@ object SimilarTools {
     /**
      * DCT scale factors: index 0 holds 1/√2, indexes 1 to 15 hold 1.0.
      */
-    val doubleArray = DoubleArray(16)
+    val dctScale = DoubleArray(16)
 
     init {
         for (index in 1..15) {
-            doubleArray[index] = 1.0
+            dctScale[index] = 1.0
         }
-        doubleArray[0] = 1.0 / sqrt(2.0)
+        dctScale[0] = 1.0 / sqrt(2.0)
     }
 
     fun getTime(file: File): Long {
@@ -48,38 +48,38 @@ object SimilarTools {
     }
 
     fun isSimilar(photo: Photo, photo2: Photo): Boolean {
-        val abs = abs(photo.time - photo2.time)
+        val timeGap = abs(photo.time - photo2.time)
         // A time gap of 900000 or more is never similar, whatever the fingerprints hold.
-        if (abs >= 900000L) {
+        if (timeGap >= 900000L) {
             return false
         }
 
         // Stays -1 when the finder lengths differ, so the result is false.
-        var i = -1
+        var distance = -1
         if (photo.finder.size == photo2.finder.size) {
-            i = 0
+            distance = 0
             for (index in photo.finder.indices) {
-                var g = photo.finder[index].toInt()
-                g = g xor photo2.finder[index].toInt()// 不等为1，相等为0
+                var bits = photo.finder[index].toInt()
+                bits = bits xor photo2.finder[index].toInt()// 不等为1，相等为0
                 // The bytes are sign-extended, so only the low 8 bits are counted; each pass
                 // clears one set bit.
-                while (g and 0xff != 0) {
-                    i++
-                    g = g and (g - 1) // 消去二进制g中的1
+                while (bits and 0xff != 0) {
+                    distance++
+                    bits = bits and (bits - 1) // 消去二进制bits中的1
                 }
             }
         }
         var result = false
-        if (i >= 0) {
+        if (distance >= 0) {
             result =
-                if (abs < 1000L) {
-                    i <= 24
-                } else if (abs < 2000L) {
-                    i <= 20
-                } else if (abs < 3000L) {
-                    i <= 18
+                if (timeGap < 1000L) {
+                    distance <= 24
+                } else if (timeGap < 2000L) {
+                    distance <= 20
+                } else if (timeGap < 3000L) {
+                    distance <= 18
                 } else {
-                    i <= 16
+                    distance <= 16
                 }
         }
 
@@ -109,21 +109,21 @@ object SimilarTools {
         var bitmap: Bitmap?
         try {
             val decoded: Bitmap = BitmapFactory.decodeFile(file.absolutePath, opts) ?: return null
-            var orientationResId = 0
+            var orientation = 0
             try {
                 // A failed EXIF read leaves orientation 0, which means no rotation.
-                orientationResId =
-                    ExifInterface(file.absolutePath).getAttributeInt("Orientation", 0)
+                orientation =
+                    ExifInterface(file.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
             } catch (e: IOException) {
                 // unreadable EXIF data leaves the bitmap unrotated
             }
             bitmap = decoded
-            if (orientationResId == ExifInterface.ORIENTATION_ROTATE_270 ||
-                orientationResId == ExifInterface.ORIENTATION_ROTATE_180 ||
-                orientationResId == ExifInterface.ORIENTATION_ROTATE_90
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270 ||
+                orientation == ExifInterface.ORIENTATION_ROTATE_180 ||
+                orientation == ExifInterface.ORIENTATION_ROTATE_90
             ) {
                 val matrix = Matrix()
-                when (orientationResId) {
+                when (orientation) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> {
                         matrix.postRotate(90f, 0.0f, 0.0f)
                         matrix.postTranslate(-decoded.height.toFloat(), 0.0f)
@@ -199,7 +199,7 @@ object SimilarTools {
                                 (pixels[i * 16 + j])
                     }
                 }
-                sum *= (doubleArray[u] * doubleArray[v] / 4.0)
+                sum *= (dctScale[u] * dctScale[v] / 4.0)
                 matrixDCT[u * 16 + v] = sum.toInt().toUInt().toInt()
             }
         }
