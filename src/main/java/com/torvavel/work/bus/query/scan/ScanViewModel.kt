@@ -101,10 +101,10 @@ class ScanViewModel @Inject constructor(
             // With no dispatcher given, this runs on viewModelScope's main dispatcher. Every scan
             // writes scanList there, so the separate IO scans do not write to it at the same time.
             viewModelScope.launch {
-                val beanFile0 = ScanBeanFile()
-                beanFile0.beanList = list
-                beanFile0.state = 1
-                scanList.set(2,beanFile0)
+                val adSlot = ScanBeanFile()
+                adSlot.beanList = list
+                adSlot.state = 1
+                scanList.set(2,adSlot)
                 // Emitting a toList() copy means later set() calls on scanList do not change a
                 // list that collectors have already received.
                 _scanFlow.emit(scanList.toList())
@@ -117,18 +117,18 @@ class ScanViewModel @Inject constructor(
      */
     fun scanApk(){
         viewModelScope.launch(Dispatchers.IO){
-            val adLog = FileTools.searchFile(getApplication(),Environment.getExternalStorageDirectory().absolutePath,".apk",0)
+            val apkFiles = FileTools.searchFile(getApplication(),Environment.getExternalStorageDirectory().absolutePath,".apk",0)
             val list = mutableListOf<BeanFile>()
-            if (!adLog.isNullOrEmpty()) {
-                for (item in adLog){
+            if (!apkFiles.isNullOrEmpty()) {
+                for (item in apkFiles){
                     list.add(item)
                 }
             }
             viewModelScope.launch {
-                val beanFile0 = ScanBeanFile()
-                beanFile0.beanList = list
-                beanFile0.state = 1
-                scanList.set(3,beanFile0)
+                val apkSlot = ScanBeanFile()
+                apkSlot.beanList = list
+                apkSlot.state = 1
+                scanList.set(3,apkSlot)
                 _scanFlow.emit(scanList.toList())
             }
         }
@@ -241,15 +241,15 @@ class ScanViewModel @Inject constructor(
             // Wait for every chunk so slots 0 and 4 are only published once they are complete.
             jobList.joinAll()
             viewModelScope.launch {
-                val beanFile0 = ScanBeanFile()
-                beanFile0.beanList = cacheList
-                beanFile0.state = 1
-                scanList.set(0, beanFile0)
+                val cacheSlot = ScanBeanFile()
+                cacheSlot.beanList = cacheList
+                cacheSlot.state = 1
+                scanList.set(0, cacheSlot)
 
-                val beanFile1 = ScanBeanFile()
-                beanFile1.beanList = residualList
-                beanFile1.state = 1
-                scanList.set(4, beanFile1)
+                val residualSlot = ScanBeanFile()
+                residualSlot.beanList = residualList
+                residualSlot.state = 1
+                scanList.set(4, residualSlot)
                 _scanFlow.emit(scanList.toList())
             }
         }
@@ -282,10 +282,10 @@ class ScanViewModel @Inject constructor(
                 list.add(beanFile)
             }
             viewModelScope.launch {
-                val beanFile5 = ScanBeanFile()
-                beanFile5.beanList = list
-                beanFile5.state = 1
-                scanList.set(5, beanFile5)
+                val thumbnailSlot = ScanBeanFile()
+                thumbnailSlot.beanList = list
+                thumbnailSlot.state = 1
+                scanList.set(5, thumbnailSlot)
                 _scanFlow.emit(scanList.toList())
             }
         }
@@ -300,15 +300,15 @@ class ScanViewModel @Inject constructor(
             val cacheList = mutableListOf<BeanFile>()
             val residualList = mutableListOf<BeanFile>()
             viewModelScope.launch {
-                val beanFile0 = ScanBeanFile()
-                beanFile0.beanList = cacheList
-                beanFile0.state = 1
-                scanList.set(0, beanFile0)
+                val cacheSlot = ScanBeanFile()
+                cacheSlot.beanList = cacheList
+                cacheSlot.state = 1
+                scanList.set(0, cacheSlot)
 
-                val beanFile1 = ScanBeanFile()
-                beanFile1.beanList = residualList
-                beanFile1.state = 1
-                scanList.set(4, beanFile1)
+                val residualSlot = ScanBeanFile()
+                residualSlot.beanList = residualList
+                residualSlot.state = 1
+                scanList.set(4, residualSlot)
                 _scanFlow.emit(scanList.toList())
             }
         }
