@@ -43,16 +43,16 @@ class ScreenViewModel @Inject constructor(
     fun initScan() {
         viewModelScope.launch(Dispatchers.IO) {
             val beanFiles = FileTools.searchPhoto(getApplication(), 0)
-            val beanFiles1 = mutableListOf<BeanFile>()
+            val screenshots = mutableListOf<BeanFile>()
             val beanFilesMap = mutableMapOf<String, MutableList<BeanFile>>()
             beanFiles.forEach {
                 // Case-sensitive substring match: only paths with a "/Screenshots/" directory
                 // segment are kept.
                 if (it.path.contains("/Screenshots/")) {
-                    beanFiles1.add(it)
+                    screenshots.add(it)
                 }
             }
-            beanFiles1.forEach {
+            screenshots.forEach {
                 val file = File(it.path)
 
                 // Month keys use the "yyyy/MM" format, so screenshots from one calendar month
@@ -60,8 +60,7 @@ class ScreenViewModel @Inject constructor(
                 val timeMonthString = SimilarTools.getTimeMonthString(file)
                 val beans = beanFilesMap[timeMonthString]
                 if (beans == null) {
-                    val beanFileM = mutableListOf(it)
-                    beanFilesMap[timeMonthString] = beanFileM
+                    beanFilesMap[timeMonthString] = mutableListOf(it)
                 } else {
                     beans.add(it)
                     beanFilesMap[timeMonthString] = beans
