@@ -123,29 +123,29 @@ class SimilarViewModel @Inject constructor(private val repository: Repository, a
 
         // 统一进行一次分组相似性对比
         val photoGroupList = mutableListOf<GroupPhoto>()
-        var strong = 0
-        // Greedy grouping: the photo at index strong is compared with every later one. If a group
-        // forms, its members are removed and strong stays put, because the next photo has moved
-        // into that slot. For [A,B,C,D] with A like C, the list becomes [B,D] and strong stays 0.
+        var index = 0
+        // Greedy grouping: the photo at index is compared with every later one. If a group
+        // forms, its members are removed and index stays put, because the next photo has moved
+        // into that slot. For [A,B,C,D] with A like C, the list becomes [B,D] and index stays 0.
         // Each photo ends in at most one group.
-        while (strong < photoList.size) {
+        while (index < photoList.size) {
             // 临时对比集合
             val tmpGroupList = mutableListOf<Photo>()
             var photoGroupPhotoId = UUID.randomUUID().toString()
             // Stays 0 unless a stored group id was reused.
-            var timer: Long = 0
-            val photoFrom = photoList[strong]
+            var groupTime: Long = 0
+            val photoFrom = photoList[index]
             tmpGroupList.add(photoFrom)
             // 开始比较其他的
-            for (low in strong + 1 until photoList.size) {
-                val photo = photoList[low]
+            for (otherIndex in index + 1 until photoList.size) {
+                val photo = photoList[otherIndex]
                 val isSimilar: Boolean
                 // Photos that already share a stored group id count as similar without comparing,
                 // and the group keeps that id and photoFrom's time.
                 if (photoFrom.photoGroupPhotoId.isNotEmpty() && photo.photoGroupPhotoId.isNotEmpty() && photoFrom.photoGroupPhotoId == photo.photoGroupPhotoId) {
                     isSimilar = true
                     photoGroupPhotoId = photoFrom.photoGroupPhotoId
-                    timer = photoFrom.time
+                    groupTime = photoFrom.time
                     tmpGroupList.add(photo)
                 } else {
                     isSimilar = SimilarTools.isSimilar(photoFrom, photo)
@@ -165,11 +165,11 @@ class SimilarViewModel @Inject constructor(private val repository: Repository, a
                         similarPhotoDao.insert(photo)
                     }
                 }
-                photoGroupList.add(GroupPhoto(photoGroupPhotoId, timer, tmpGroupList))
+                photoGroupList.add(GroupPhoto(photoGroupPhotoId, groupTime, tmpGroupList))
                 photoList.removeAll(tmpGroupList)
                 continue
             }
-            strong++
+            index++
         }
         // scanList is only changed and read in viewModelScope coroutines on the main thread, never
         // from the IO batches.
