@@ -17,6 +17,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -514,7 +515,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                 if (activity == null) return
                 // 1000 is the code these callbacks treat as success. Any other code falls back to
                 // the stored city.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val cityStr = regeocodeResult.regeocodeAddress.city
                     val districtStr = regeocodeResult.regeocodeAddress.district
 
@@ -560,7 +561,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
 
             override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
                 if (activity == null) return
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val xx = geocodeResult.geocodeAddressList
                     if (xx != null && xx.size > 0) {
                         val address = geocodeResult.geocodeAddressList[0]
@@ -648,7 +649,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
         super.onActivityResult(requestCode, resultCode, data)
         // 1025 is the request code that this screen re-checks after returning from the permission
         // settings. Either location permission is enough to start locating.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(requireContext(), "android.permission.ACCESS_FINE_LOCATION") || XXPermissions.isGranted(
                     requireContext(),
                     "android.permission.ACCESS_COARSE_LOCATION"
@@ -677,7 +678,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
         if (amapLocation != null) {
             // errorCode 0 is a usable fix. Any other code falls back to searching from the stored
             // city. A null location is ignored.
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 // 获取位置信息
                 getGeocodeSearch(amapLocation.latitude,amapLocation.longitude)
             } else {

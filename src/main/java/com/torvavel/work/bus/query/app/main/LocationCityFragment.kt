@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -48,7 +49,7 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
             override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
                 // The user may have left this screen before the answer came.
                 if (activity == null) return
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val city = result.regeocodeAddress.city
                     val district = result.regeocodeAddress.district
                     val formatAddress = result.regeocodeAddress.formatAddress
@@ -71,7 +72,7 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
 
             override fun onGeocodeSearched(result: GeocodeResult, rCode: Int) {
                 if (activity == null) return
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // A success code with an empty or null address list is still treated as a
                     // failure.
                     if (result.geocodeAddressList != null && result.geocodeAddressList!!.size > 0) {
@@ -103,7 +104,7 @@ class LocationCityFragment : Hilt_LocationCityFragment<FirstViewModel, LocationC
         val point = LatLonPoint(latitude, longitude)
         // Reverse-geocodes within a 200 m radius of the fix, using AMap coordinates. The answer
         // comes back through the listener above.
-        val regeocodeQuery = RegeocodeQuery(point, 200f, "autonavi")
+        val regeocodeQuery = RegeocodeQuery(point, 200f, GeocodeSearch.AMAP)
         geocodeSearch.getFromLocationAsyn(regeocodeQuery)
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
@@ -69,7 +70,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, resultCode: Int) {
                 // Only result code 1000 goes on to setHandCity and startMain. Any other code
                 // leaves the current screen as it is.
-                if (resultCode == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     val latLonPoint = regeocodeResult.regeocodeQuery.point
                     val selectLat = latLonPoint.latitude
                     val selectLon = latLonPoint.longitude
@@ -87,7 +88,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
             }
 
             override fun onGeocodeSearched(geocodeResult: GeocodeResult, resultCode: Int) {
-                if (resultCode == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     // A null or empty address list is ignored, and only the first match is used.
                     if (geocodeResult.geocodeAddressList != null && geocodeResult.geocodeAddressList.size > 0) {
                         val address = geocodeResult.geocodeAddressList[0]

@@ -429,7 +429,7 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
     }
 
     fun playTips() {
-        val uri = Uri.parse("android.resource://" + context?.packageName + "/2131755008")
+        val uri = Uri.parse("android.resource://" + context?.packageName + "/" + R.raw.bus_tips)
         val ringtone: Ringtone = RingtoneManager.getRingtone(context, uri)
         ringtone.play()
 

@@ -57,7 +57,7 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
         mAdapter = RouteItemAdapter()
         binding.routeList.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(DividerItemDecoration(context, 1, R.drawable.list_divider_00ffffff))
+            addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.list_divider_00ffffff))
             adapter = mAdapter
         }
         /*广告-----------------------------------------------------------------*/
