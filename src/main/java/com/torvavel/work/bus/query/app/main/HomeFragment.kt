@@ -56,7 +56,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
     private var locationOption: AMapLocationClientOption? = null
     var currentTab = 0 // 0为首页,1为历史
     var mLayoutManager: LinearLayoutManager ? = null
-    private var resfrehTime = 0L
+    private var refreshTime = 0L
     private val REFRESH_TIMEOUT = 60000L // 60秒超时时间，单位为毫秒
     /**
      * Number of pending line requests. checkBusOkhttp raises it, each list or index emission for
@@ -120,15 +120,15 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                 if (mAdapter.data.size > 1) {
                     val currentTime = System.currentTimeMillis()
                     // 如果距上次刷新超过超时时间
-                    if (currentTime - resfrehTime > REFRESH_TIMEOUT) {
+                    if (currentTime - refreshTime > REFRESH_TIMEOUT) {
                         // A manual refresh resets the pending count and re-requests every visible
                         // row. The 60000 ms gap between manual refreshes is measured from
-                        // resfrehTime, which starts at 0, so the first tap always passes.
+                        // refreshTime, which starts at 0, so the first tap always passes.
                         refreshCount = 0
                         binding.clEmpty.visibility = View.INVISIBLE
                         binding.clLoading.visibility = View.VISIBLE
                         checkBusOkhttp(mLayoutManager as LinearLayoutManager,true)
-                        resfrehTime = System.currentTimeMillis()
+                        refreshTime = System.currentTimeMillis()
                     } else {
                         showToast(R.string.please_wait_refresh)
                     }
@@ -462,12 +462,12 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
         // 获取当前RecyclerView的第一个和最后一个可见子项的位置
 
         val firstVisibleItemPosition =
-            (layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition()
+            layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition =
-            (layoutManager as LinearLayoutManager?)?.findLastVisibleItemPosition()
+            layoutManager.findLastVisibleItemPosition()
 
         // 通过itemPosition获取子项的view
-        for (i in firstVisibleItemPosition!!..lastVisibleItemPosition!!) {
+        for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
             val view = layoutManager.findViewByPosition(i)
 
                 // 解析子项view的控件
@@ -494,8 +494,6 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                                 }
                             }
                         }
-
-                        val recycler: RecyclerView ?= view.findViewById(R.id.recyclerView)
                     }
             }
 
@@ -562,8 +560,8 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
             override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
                 if (activity == null) return
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
-                    val xx = geocodeResult.geocodeAddressList
-                    if (xx != null && xx.size > 0) {
+                    val addresses = geocodeResult.geocodeAddressList
+                    if (addresses != null && addresses.size > 0) {
                         val address = geocodeResult.geocodeAddressList[0]
                         val cityStr = address.city
                         val districtStr = address.district
@@ -607,13 +605,13 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
 
         //3、创建逆向偏码的请求
 
-        val lp = LatLonPoint(
+        val point = LatLonPoint(
             latitude,
             longitude
         )
         // Reverse-geocodes the point within a 200 m radius. The reply arrives asynchronously on
         // the listener above.
-        val query = RegeocodeQuery(lp, 200f, GeocodeSearch.AMAP)
+        val query = RegeocodeQuery(point, 200f, GeocodeSearch.AMAP)
         //4、地址信息偏码请求（异步）
         geocoderSearch.getFromLocationAsyn(query)
     }
