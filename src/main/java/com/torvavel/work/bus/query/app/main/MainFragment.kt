@@ -75,8 +75,8 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun maskFragmentName(viewId: Int): String {
-        return "f" + viewId
+    private fun pageFragmentTag(position: Int): String {
+        return "f" + position
     }
 
     @SuppressLint("NewApi")
@@ -207,7 +207,7 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
         // After recreation childFragmentManager may already hold a page under this tag. Reusing it
         // keeps one instance per page, with the field pointing at the restored one rather than a
         // fresh copy.
-        childFragmentManager.findFragmentByTag(maskFragmentName(index))?.let {
+        childFragmentManager.findFragmentByTag(pageFragmentTag(index))?.let {
             homeFragment = it as HomeFragment
         } ?: run {
             homeFragment = HomeFragment.newInstance()
@@ -218,7 +218,7 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
         // and my are looked up under f1 and f2 instead of f2 and f3.
         if (channel != "vivo") {
             index += 1
-            childFragmentManager.findFragmentByTag(maskFragmentName(index))?.let {
+            childFragmentManager.findFragmentByTag(pageFragmentTag(index))?.let {
                 qrFragment = it as QrFragment
             } ?: run {
                 qrFragment = QrFragment.newInstance()
@@ -230,7 +230,7 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
         }
 
         index += 1
-        childFragmentManager.findFragmentByTag(maskFragmentName(index))?.let {
+        childFragmentManager.findFragmentByTag(pageFragmentTag(index))?.let {
             routeFragment = it as RouteFragment
         } ?: run {
             routeFragment = RouteFragment.newInstance()
@@ -238,7 +238,7 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
         mFragments.add(routeFragment!!)
 
         index += 1
-        childFragmentManager.findFragmentByTag(maskFragmentName(index))?.let {
+        childFragmentManager.findFragmentByTag(pageFragmentTag(index))?.let {
             myFragment = it as MyFragment
         } ?: run {
             myFragment = MyFragment.newInstance()
@@ -311,13 +311,13 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
                 }
             } else {
                 Timber.i("Ridetrack DownWorker 继续 请求 2")
-                val nb = OneTimeWorkRequest.Builder(DownWorker::class.java).apply {
+                val request = OneTimeWorkRequest.Builder(DownWorker::class.java).apply {
                     setInitialDelay(30, TimeUnit.SECONDS)
                     // The tag lets WorkManager find or cancel these requests by "key_down_tips".
                     // Each event enqueues a new request and does not replace one already pending.
                     addTag("key_down_tips")
                 }.build()
-                WorkManager.getInstance(requireContext()).enqueue(nb)
+                WorkManager.getInstance(requireContext()).enqueue(request)
             }
         }
 
@@ -325,28 +325,24 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
             this,
             BusTipsInfo::class.java,
             BusTipsInfo::class.java,
-        ) { b ->
-            if (b.isDao) {
+        ) { info ->
+            if (info.isDao) {
                 Timber.i("Ridetrack UpWorker 弹窗提醒 2")
                 lifecycleScope.launch {
                     playTips()
 
-                    // The count is posted as an Int but shown in the title as the text of the
-                    // original value.
-                    val s1 = b.tipsNum.toInt()
-                    val s2 = b.busName
                     val title = getString(
-                        R.string.up_bus_tips_title, b.busName,
-                        b.tipsNum.toString(), b.busStation,
+                        R.string.up_bus_tips_title, info.busName,
+                        info.tipsNum.toString(), info.busStation,
                     )
                     EventBus.getDefault().post(
                         BusTipsDetail().also {
                             it.isDao = true
-                            it.busName = s2
-                            it.tipsNum = s1
-                            it.busStation = b.busStation
-                            it.cityId = b.cityId
-                            it.isUp = b.isUp
+                            it.busName = info.busName
+                            it.tipsNum = info.tipsNum
+                            it.busStation = info.busStation
+                            it.cityId = info.cityId
+                            it.isUp = info.isUp
                         },
                         BusTipsDetail::class.java,
                     )
@@ -367,11 +363,11 @@ class MainFragment : Hilt_MainFragment<FirstViewModel, MainFragmentBinding>() {
                 }
             } else {
                 Timber.i("Ridetrack UpWorker 继续 请求 2")
-                val nb = OneTimeWorkRequest.Builder(UpWorker::class.java).apply {
+                val request = OneTimeWorkRequest.Builder(UpWorker::class.java).apply {
                     setInitialDelay(30, TimeUnit.SECONDS)
                     addTag("key_up_tips")
                 }.build()
-                WorkManager.getInstance(requireContext()).enqueue(nb)
+                WorkManager.getInstance(requireContext()).enqueue(request)
             }
         }
     }
