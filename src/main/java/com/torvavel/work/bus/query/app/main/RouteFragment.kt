@@ -61,22 +61,22 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
             adapter = mAdapter
         }
         /*广告-----------------------------------------------------------------*/
-        val mBindingn =
+        val adHeaderView =
             LayoutInflater.from(requireContext()).inflate(R.layout.native_ads_layout, null)
         // Kept so that onResume can put the banner into this container.
-        templateContainer = mBindingn.findViewById(R.id.template_container)
+        templateContainer = adHeaderView.findViewById(R.id.template_container)
         // Headers show in the order they are added, so the ad sits at the top.
-        mAdapter?.addHeaderView(mBindingn)
+        mAdapter?.addHeaderView(adHeaderView)
         /*广告-----------------------------------------------------------------*/
-        val mBinding1 =LayoutInflater.from(requireContext()).inflate(R.layout.rv_top_header_item,null)
-        mAdapter?.addHeaderView(mBinding1)
-        val mBinding = LayoutInflater.from(requireContext()).inflate(R.layout.rv_route_header_item,null)
-        val tv_start = mBinding.findViewById<TextView>(R.id.tv_input_start)
-        val tv_end = mBinding.findViewById<TextView>(R.id.tv_input_end)
-        mAdapter?.addHeaderView(mBinding)
-        mBinding.findViewById<TextView>(R.id.tv_yes).setOnClickListener {
-            val start = tv_start.text
-            val end = tv_end.text
+        val topHeaderView =LayoutInflater.from(requireContext()).inflate(R.layout.rv_top_header_item,null)
+        mAdapter?.addHeaderView(topHeaderView)
+        val routeHeaderView = LayoutInflater.from(requireContext()).inflate(R.layout.rv_route_header_item,null)
+        val tvStart = routeHeaderView.findViewById<TextView>(R.id.tv_input_start)
+        val tvEnd = routeHeaderView.findViewById<TextView>(R.id.tv_input_end)
+        mAdapter?.addHeaderView(routeHeaderView)
+        routeHeaderView.findViewById<TextView>(R.id.tv_yes).setOnClickListener {
+            val start = tvStart.text
+            val end = tvEnd.text
             // Each field keeps its placeholder text until an address is picked, so matching either
             // placeholder (the swap moves them) means nothing was chosen.
             if (start == getString(R.string.route_input_start) || start == getString(R.string.route_input_end)){
@@ -97,22 +97,22 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
                 bundle
             )
         }
-        mBinding.findViewById<ImageView>(R.id.iv_switch).setOnClickListener {
+        routeHeaderView.findViewById<ImageView>(R.id.iv_switch).setOnClickListener {
             // The old start text is held here because the next line overwrites it.
-            val start = tv_start.text
-            tv_start.text = tv_end.text
-            tv_end.text = start
+            val start = tvStart.text
+            tvStart.text = tvEnd.text
+            tvEnd.text = start
         }
-        mBinding.findViewById<TextView>(R.id.tv_input_start).setOnClickListener {
+        routeHeaderView.findViewById<TextView>(R.id.tv_input_start).setOnClickListener {
             type = 1
             (activity as MainActivity).startActivity(RouteActivity::class.java)
         }
-        mBinding.findViewById<TextView>(R.id.tv_input_end).setOnClickListener {
+        routeHeaderView.findViewById<TextView>(R.id.tv_input_end).setOnClickListener {
             type = 2
             (activity as MainActivity).startActivity(RouteActivity::class.java)
         }
-        val mBinding2 =LayoutInflater.from(requireContext()).inflate(R.layout.rv_route_header_two_item,null)
-        mAdapter?.addHeaderView(mBinding2)
+        val titleHeaderView =LayoutInflater.from(requireContext()).inflate(R.layout.rv_route_header_two_item,null)
+        mAdapter?.addHeaderView(titleHeaderView)
         mAdapter?.setOnItemClickListener { _, _, position ->
             val bean = mAdapter?.data?.get(position)
             // Items that are not a BusLineSearchBean are ignored.
@@ -135,11 +135,11 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
             this,
             RouteState::class.java,
             RouteState::class.java
-        ) { eventBus: RouteState? ->
+        ) { routeState: RouteState? ->
             if (type == 1){
-                tv_start.text = eventBus!!.address
+                tvStart.text = routeState!!.address
             }else if (type == 2){
-                tv_end.text = eventBus!!.address
+                tvEnd.text = routeState!!.address
             }
         }
         // Reloads the saved-route list whenever a RouteRefresh event arrives.
@@ -157,9 +157,9 @@ class RouteFragment : Hilt_RouteFragment<FirstViewModel, RouteFragmentBinding>()
                 // An empty result hides the title and empties the list. INVISIBLE still keeps the
                 // title's space in the header.
                 if (it.isEmpty()){
-                    mBinding2.findViewById<TextView>(R.id.tv_title).visibility = View.INVISIBLE
+                    titleHeaderView.findViewById<TextView>(R.id.tv_title).visibility = View.INVISIBLE
                 }else{
-                    mBinding2.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
+                    titleHeaderView.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
                 }
                 mAdapter?.setList(it)
             }
