@@ -24,7 +24,7 @@ class FirstFragment : Hilt_FirstFragment<FirstViewModel, FirstFragmentBinding>()
     var bottomDialog: BottomSheetDialog? = null
         private set
 
-    fun dismissBottomDialogDialog() {
+    fun dismissBottomDialog() {
         bottomDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
@@ -86,7 +86,7 @@ class FirstFragment : Hilt_FirstFragment<FirstViewModel, FirstFragmentBinding>()
     fun showBottomDialog(@LayoutRes layoutId: Int = R.layout.first_bottom_fragment, cancel: Boolean = false) {
         // Closing any earlier sheet first keeps at most one on screen, since bottomDialog is
         // overwritten below.
-        dismissBottomDialogDialog()
+        dismissBottomDialog()
         BaseBottomDialog(requireContext())
             .apply {
                 setContentView(layoutId)
@@ -123,7 +123,7 @@ class FirstFragment : Hilt_FirstFragment<FirstViewModel, FirstFragmentBinding>()
                     .append(getString(R.string.first_dialog_content_12))
                     .create()
                 findViewById<TextView>(R.id.tv_yes)?.setOnClickListener {
-                    dismissBottomDialogDialog()
+                    dismissBottomDialog()
                     (activity as MainActivity).setFirst()
                 }
                 findViewById<TextView>(R.id.tv_no)?.setOnClickListener {

@@ -65,8 +65,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
     }
 
     fun getGeocodeKeySearch(key: String) {
-        val centerSearch = GeocodeSearch(applicationContext)
-        centerSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
+        val geocodeSearch = GeocodeSearch(applicationContext)
+        geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, resultCode: Int) {
                 // Only result code 1000 goes on to setHandCity and startMain. Any other code
                 // leaves the current screen as it is.
@@ -114,7 +114,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainActivityBinding>() {
             }
         })
         // name表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode
-        centerSearch.getFromLocationNameAsyn(
+        geocodeSearch.getFromLocationNameAsyn(
             GeocodeQuery(
                 key.replace(
                     "市",

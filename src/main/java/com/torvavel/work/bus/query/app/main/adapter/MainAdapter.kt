@@ -8,9 +8,9 @@ class MainAdapter : FragmentStateAdapter {
     var mFragments: ArrayList<Fragment>
 
     constructor(
-        fm: Fragment?,
+        fragment: Fragment?,
         mFragments: ArrayList<Fragment>
-    ) : super(fm!!) {
+    ) : super(fragment!!) {
         this.mFragments = mFragments;
 
     }
