@@ -88,21 +88,21 @@ public abstract class BusSelectActivityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BusSelectActivityBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static BusSelectActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // The layout is inflated with no parent, so the root gets no layout params from a container
     // until the caller attaches it.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BusSelectActivityBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static BusSelectActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BusSelectActivityBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static BusSelectActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated tree detached from any parent.
     return ViewDataBinding.<BusSelectActivityBinding>inflateInternal(inflater, R.layout.bus_select_activity, null, false, component);
@@ -110,7 +110,7 @@ public abstract class BusSelectActivityBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static BusSelectActivityBinding inflateViewAttachedWithComponent(
+  public static BusSelectActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<BusSelectActivityBinding>inflateInternal(inflater, R.layout.bus_select_activity, root, attachToRoot, component);
@@ -120,12 +120,12 @@ public abstract class BusSelectActivityBinding extends ViewDataBinding {
    * The view should be the root of a tree inflated from bus_select_activity, since the result is
    * cast to this type.
    */
-  public static BusSelectActivityBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static BusSelectActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BusSelectActivityBinding bindViewWithComponent(@NonNull View view,
+  public static BusSelectActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (BusSelectActivityBinding)bind(component, view, R.layout.bus_select_activity);
   }

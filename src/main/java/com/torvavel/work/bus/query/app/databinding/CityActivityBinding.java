@@ -35,28 +35,28 @@ public abstract class CityActivityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CityActivityBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static CityActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CityActivityBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static CityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CityActivityBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static CityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // The component overload is deprecated; callers normally go through inflateView, which
+    // The component overload is deprecated; callers normally go through inflate, which
     // supplies the default component.
     return ViewDataBinding.<CityActivityBinding>inflateInternal(inflater, R.layout.city_activity, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static CityActivityBinding inflateViewAttachedWithComponent(
+  public static CityActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<CityActivityBinding>inflateInternal(inflater, R.layout.city_activity, root, attachToRoot, component);
@@ -66,12 +66,12 @@ public abstract class CityActivityBinding extends ViewDataBinding {
    * The view should be the root inflated from city_activity, since the result is cast to this
    * type.
    */
-  public static CityActivityBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static CityActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CityActivityBinding bindViewWithComponent(@NonNull View view,
+  public static CityActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (CityActivityBinding)bind(component, view, R.layout.city_activity);
   }

@@ -40,19 +40,19 @@ public abstract class CleanActivityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CleanActivityBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static CleanActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CleanActivityBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static CleanActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CleanActivityBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static CleanActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false attachToRoot mean the caller owns attaching the returned tree.
     return ViewDataBinding.<CleanActivityBinding>inflateInternal(inflater, R.layout.clean_activity, null, false, component);
@@ -60,7 +60,7 @@ public abstract class CleanActivityBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CleanActivityBinding inflateViewAttachedWithComponent(
+  public static CleanActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<CleanActivityBinding>inflateInternal(inflater, R.layout.clean_activity, root, attachToRoot, component);
@@ -70,12 +70,12 @@ public abstract class CleanActivityBinding extends ViewDataBinding {
    * The view should be the root inflated from clean_activity, since the result is cast to this
    * type.
    */
-  public static CleanActivityBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static CleanActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CleanActivityBinding bindViewWithComponent(@NonNull View view,
+  public static CleanActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (CleanActivityBinding)bind(component, view, R.layout.clean_activity);
   }

@@ -56,27 +56,27 @@ public abstract class DictionaryActivityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DictionaryActivityBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static DictionaryActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DictionaryActivityBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static DictionaryActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DictionaryActivityBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static DictionaryActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Uses R.layout.dictionary_activity, so the root inflated here is the one bindView expects.
+    // Uses R.layout.dictionary_activity, so the root inflated here is the one bind expects.
     return ViewDataBinding.<DictionaryActivityBinding>inflateInternal(inflater, R.layout.dictionary_activity, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static DictionaryActivityBinding inflateViewAttachedWithComponent(
+  public static DictionaryActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<DictionaryActivityBinding>inflateInternal(inflater, R.layout.dictionary_activity, root, attachToRoot, component);
@@ -86,12 +86,12 @@ public abstract class DictionaryActivityBinding extends ViewDataBinding {
    * The view should be the root of a dictionary_activity tree, since the result is cast to this
    * type.
    */
-  public static DictionaryActivityBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static DictionaryActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DictionaryActivityBinding bindViewWithComponent(@NonNull View view,
+  public static DictionaryActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (DictionaryActivityBinding)bind(component, view, R.layout.dictionary_activity);
   }

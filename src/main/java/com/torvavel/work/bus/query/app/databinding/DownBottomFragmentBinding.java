@@ -61,28 +61,28 @@ public abstract class DownBottomFragmentBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DownBottomFragmentBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static DownBottomFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DownBottomFragmentBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static DownBottomFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When root is non-null and attachToRoot is false, the root only supplies layout params.
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DownBottomFragmentBinding inflateViewWithComponent(
+  public static DownBottomFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    // The component overload is deprecated; inflateView passes the default component.
+    // The component overload is deprecated; inflate passes the default component.
     return ViewDataBinding.<DownBottomFragmentBinding>inflateInternal(inflater, R.layout.down_bottom_fragment, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static DownBottomFragmentBinding inflateViewAttachedWithComponent(
+  public static DownBottomFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<DownBottomFragmentBinding>inflateInternal(inflater, R.layout.down_bottom_fragment, root, attachToRoot, component);
@@ -92,12 +92,12 @@ public abstract class DownBottomFragmentBinding extends ViewDataBinding {
    * The view should be the root inflated from down_bottom_fragment, since the result is cast to
    * this type.
    */
-  public static DownBottomFragmentBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static DownBottomFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DownBottomFragmentBinding bindViewWithComponent(@NonNull View view,
+  public static DownBottomFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (DownBottomFragmentBinding)bind(component, view, R.layout.down_bottom_fragment);
   }

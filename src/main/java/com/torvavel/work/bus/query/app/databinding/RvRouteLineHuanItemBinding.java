@@ -36,38 +36,38 @@ public abstract class RvRouteLineHuanItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RvRouteLineHuanItemBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static RvRouteLineHuanItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the layout's root params are not applied until the caller adds
     // the view to a container.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RvRouteLineHuanItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineHuanItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineHuanItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineHuanItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (RvRouteLineHuanItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_huan_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineHuanItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineHuanItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (RvRouteLineHuanItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_huan_item, null, false, component);
   }
 
-  public static RvRouteLineHuanItemBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineHuanItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RvRouteLineHuanItemBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static RvRouteLineHuanItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects the root view of rv_route_line_huan_item.
     return (RvRouteLineHuanItemBinding)bind(component, view, R.layout.rv_route_line_huan_item);
   }

@@ -32,19 +32,19 @@ public abstract class RvRouteLineInfoDownItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RvRouteLineInfoDownItemBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoDownItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RvRouteLineInfoDownItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoDownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoDownItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoDownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, the inflated view goes into root, so root must then be a real
     // container.
@@ -53,19 +53,19 @@ public abstract class RvRouteLineInfoDownItemBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoDownItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoDownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the layout's root params are not applied until the caller adds
     // it to a container.
     return (RvRouteLineInfoDownItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_info_down_item, null, false, component);
   }
 
-  public static RvRouteLineInfoDownItemBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoDownItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RvRouteLineInfoDownItemBinding bindView(@NonNull View view,
+  public static RvRouteLineInfoDownItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of rv_route_line_info_down_item.
     return (RvRouteLineInfoDownItemBinding)bind(component, view, R.layout.rv_route_line_info_down_item);

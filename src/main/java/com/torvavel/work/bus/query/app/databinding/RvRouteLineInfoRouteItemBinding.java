@@ -36,40 +36,40 @@ public abstract class RvRouteLineInfoRouteItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RvRouteLineInfoRouteItemBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoRouteItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RvRouteLineInfoRouteItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoRouteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component to the four-argument form, which attaches only when
     // attachToRoot is true.
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoRouteItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoRouteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (RvRouteLineInfoRouteItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_info_route_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoRouteItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoRouteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflate with no parent, so the root's layout params are not applied until it is
     // added to a container.
     return (RvRouteLineInfoRouteItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_info_route_item, null, false, component);
   }
 
-  public static RvRouteLineInfoRouteItemBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoRouteItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RvRouteLineInfoRouteItemBinding bindView(@NonNull View view,
+  public static RvRouteLineInfoRouteItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Expects the root view of rv_route_line_info_route_item.
     return (RvRouteLineInfoRouteItemBinding)bind(component, view, R.layout.rv_route_line_info_route_item);

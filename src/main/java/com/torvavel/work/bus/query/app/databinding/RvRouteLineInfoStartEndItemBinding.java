@@ -45,38 +45,38 @@ public abstract class RvRouteLineInfoStartEndItemBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static RvRouteLineInfoStartEndItemBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoStartEndItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RvRouteLineInfoStartEndItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoStartEndItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoStartEndItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoStartEndItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (RvRouteLineInfoStartEndItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_info_start_end_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoStartEndItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoStartEndItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root's layout params are not applied until the caller adds
     // it to a container.
     return (RvRouteLineInfoStartEndItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_info_start_end_item, null, false, component);
   }
 
-  public static RvRouteLineInfoStartEndItemBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoStartEndItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RvRouteLineInfoStartEndItemBinding bindView(@NonNull View view,
+  public static RvRouteLineInfoStartEndItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Expects the root view of rv_route_line_info_start_end_item.
     return (RvRouteLineInfoStartEndItemBinding)bind(component, view, R.layout.rv_route_line_info_start_end_item);

@@ -44,38 +44,38 @@ public abstract class RvRouteLineInfoUpItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RvRouteLineInfoUpItemBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoUpItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RvRouteLineInfoUpItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoUpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoUpItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoUpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (RvRouteLineInfoUpItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_info_up_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static RvRouteLineInfoUpItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static RvRouteLineInfoUpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflate, so the root's layout params are not applied until the view joins a
     // container.
     return (RvRouteLineInfoUpItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_route_line_info_up_item, null, false, component);
   }
 
-  public static RvRouteLineInfoUpItemBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static RvRouteLineInfoUpItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RvRouteLineInfoUpItemBinding bindView(@NonNull View view,
+  public static RvRouteLineInfoUpItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Expects the root view of rv_route_line_info_up_item.
     return (RvRouteLineInfoUpItemBinding)bind(component, view, R.layout.rv_route_line_info_up_item);
