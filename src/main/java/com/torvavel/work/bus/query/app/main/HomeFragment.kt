@@ -59,7 +59,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
     private var refreshTime = 0L
     private val REFRESH_TIMEOUT = 60000L // 60秒超时时间，单位为毫秒
     /**
-     * Number of pending line requests. checkBusOkhttp raises it, each list or index emission for
+     * Number of pending line requests. requestVisibleLines raises it, each list or index emission for
      * the shown tab lowers it, and the loading overlay is hidden once it reaches zero or below.
      * Full-list emissions lower it too, so it can go negative, which the <= 0 checks allow.
      */
@@ -90,7 +90,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                           Timber.i( "Tracer 名称: checkBusOkhttp 请求")
-                        checkBusOkhttp(rvHome.layoutManager as LinearLayoutManager,false)
+                        requestVisibleLines(rvHome.layoutManager as LinearLayoutManager,false)
                     }
                 }
             })
@@ -127,7 +127,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                         refreshCount = 0
                         binding.clEmpty.visibility = View.INVISIBLE
                         binding.clLoading.visibility = View.VISIBLE
-                        checkBusOkhttp(mLayoutManager as LinearLayoutManager,true)
+                        requestVisibleLines(mLayoutManager as LinearLayoutManager,true)
                         refreshTime = System.currentTimeMillis()
                     } else {
                         showToast(R.string.please_wait_refresh)
@@ -302,7 +302,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                     Lifecycle.State.CREATED
                 ).collect {
                     // State 1 means the home list is ready. After 500 ms the new rows have had a
-                    // chance to be laid out, and checkBusOkhttp only reaches positions that
+                    // chance to be laid out, and requestVisibleLines only reaches positions that
                     // already have views. State 2 shows the empty view, with wording that depends
                     // on the tab.
                     if (it.state == 1) {
@@ -310,7 +310,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                         binding.clLoading.visibility = View.INVISIBLE
                         Timber.i("Tracer startHomeFlow1111")
                         delay(500)
-                        checkBusOkhttp(mLayoutManager as LinearLayoutManager,true)
+                        requestVisibleLines(mLayoutManager as LinearLayoutManager,true)
                     }else if (it.state == 2) {
                         if (currentTab == 1) {
                             binding.tvEmpty.text = getString(R.string.no_history)
@@ -432,7 +432,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
             // are read after layout.
             lifecycleScope.launch {
                 delay(500)
-                checkBusOkhttp(mLayoutManager as LinearLayoutManager,true)
+                requestVisibleLines(mLayoutManager as LinearLayoutManager,true)
             }
         }
         EventBus.getDefault().observe(this, HomeCityRefresh::class.java, HomeCityRefresh::class.java) {
@@ -458,7 +458,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
      * that are no longer loading, and false (scroll idle) only covers rows still marked isLoading.
      * In both cases a bean whose isLoad is already set is skipped.
      */
-    fun checkBusOkhttp(layoutManager: LinearLayoutManager,isReset: Boolean) {
+    fun requestVisibleLines(layoutManager: LinearLayoutManager,isReset: Boolean) {
         // 获取当前RecyclerView的第一个和最后一个可见子项的位置
 
         val firstVisibleItemPosition =
