@@ -17,6 +17,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -55,10 +56,10 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
     private var locationOption: AMapLocationClientOption? = null
     var currentTab = 0 // 0为首页,1为历史
     var mLayoutManager: LinearLayoutManager ? = null
-    private var resfrehTime = 0L
+    private var refreshTime = 0L
     private val REFRESH_TIMEOUT = 60000L // 60秒超时时间，单位为毫秒
     /**
-     * Number of pending line requests. checkBusOkhttp raises it, each list or index emission for
+     * Number of pending line requests. requestVisibleLines raises it, each list or index emission for
      * the shown tab lowers it, and the loading overlay is hidden once it reaches zero or below.
      * Full-list emissions lower it too, so it can go negative, which the <= 0 checks allow.
      */
@@ -89,7 +90,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                           Timber.i( "Tracer 名称: checkBusOkhttp 请求")
-                        checkBusOkhttp(rvHome.layoutManager as LinearLayoutManager,false)
+                        requestVisibleLines(rvHome.layoutManager as LinearLayoutManager,false)
                     }
                 }
             })
@@ -119,15 +120,15 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                 if (mAdapter.data.size > 1) {
                     val currentTime = System.currentTimeMillis()
                     // 如果距上次刷新超过超时时间
-                    if (currentTime - resfrehTime > REFRESH_TIMEOUT) {
+                    if (currentTime - refreshTime > REFRESH_TIMEOUT) {
                         // A manual refresh resets the pending count and re-requests every visible
                         // row. The 60000 ms gap between manual refreshes is measured from
-                        // resfrehTime, which starts at 0, so the first tap always passes.
+                        // refreshTime, which starts at 0, so the first tap always passes.
                         refreshCount = 0
                         binding.clEmpty.visibility = View.INVISIBLE
                         binding.clLoading.visibility = View.VISIBLE
-                        checkBusOkhttp(mLayoutManager as LinearLayoutManager,true)
-                        resfrehTime = System.currentTimeMillis()
+                        requestVisibleLines(mLayoutManager as LinearLayoutManager,true)
+                        refreshTime = System.currentTimeMillis()
                     } else {
                         showToast(R.string.please_wait_refresh)
                     }
@@ -301,7 +302,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                     Lifecycle.State.CREATED
                 ).collect {
                     // State 1 means the home list is ready. After 500 ms the new rows have had a
-                    // chance to be laid out, and checkBusOkhttp only reaches positions that
+                    // chance to be laid out, and requestVisibleLines only reaches positions that
                     // already have views. State 2 shows the empty view, with wording that depends
                     // on the tab.
                     if (it.state == 1) {
@@ -309,7 +310,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                         binding.clLoading.visibility = View.INVISIBLE
                         Timber.i("Tracer startHomeFlow1111")
                         delay(500)
-                        checkBusOkhttp(mLayoutManager as LinearLayoutManager,true)
+                        requestVisibleLines(mLayoutManager as LinearLayoutManager,true)
                     }else if (it.state == 2) {
                         if (currentTab == 1) {
                             binding.tvEmpty.text = getString(R.string.no_history)
@@ -431,7 +432,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
             // are read after layout.
             lifecycleScope.launch {
                 delay(500)
-                checkBusOkhttp(mLayoutManager as LinearLayoutManager,true)
+                requestVisibleLines(mLayoutManager as LinearLayoutManager,true)
             }
         }
         EventBus.getDefault().observe(this, HomeCityRefresh::class.java, HomeCityRefresh::class.java) {
@@ -457,16 +458,16 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
      * that are no longer loading, and false (scroll idle) only covers rows still marked isLoading.
      * In both cases a bean whose isLoad is already set is skipped.
      */
-    fun checkBusOkhttp(layoutManager: LinearLayoutManager,isReset: Boolean) {
+    fun requestVisibleLines(layoutManager: LinearLayoutManager,isReset: Boolean) {
         // 获取当前RecyclerView的第一个和最后一个可见子项的位置
 
         val firstVisibleItemPosition =
-            (layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition()
+            layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition =
-            (layoutManager as LinearLayoutManager?)?.findLastVisibleItemPosition()
+            layoutManager.findLastVisibleItemPosition()
 
         // 通过itemPosition获取子项的view
-        for (i in firstVisibleItemPosition!!..lastVisibleItemPosition!!) {
+        for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
             val view = layoutManager.findViewByPosition(i)
 
                 // 解析子项view的控件
@@ -493,8 +494,6 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                                 }
                             }
                         }
-
-                        val recycler: RecyclerView ?= view.findViewById(R.id.recyclerView)
                     }
             }
 
@@ -514,7 +513,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                 if (activity == null) return
                 // 1000 is the code these callbacks treat as success. Any other code falls back to
                 // the stored city.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val cityStr = regeocodeResult.regeocodeAddress.city
                     val districtStr = regeocodeResult.regeocodeAddress.district
 
@@ -560,9 +559,9 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
 
             override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
                 if (activity == null) return
-                if (rCode == 1000) {
-                    val xx = geocodeResult.geocodeAddressList
-                    if (xx != null && xx.size > 0) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+                    val addresses = geocodeResult.geocodeAddressList
+                    if (addresses != null && addresses.size > 0) {
                         val address = geocodeResult.geocodeAddressList[0]
                         val cityStr = address.city
                         val districtStr = address.district
@@ -606,13 +605,13 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
 
         //3、创建逆向偏码的请求
 
-        val lp = LatLonPoint(
+        val point = LatLonPoint(
             latitude,
             longitude
         )
         // Reverse-geocodes the point within a 200 m radius. The reply arrives asynchronously on
         // the listener above.
-        val query = RegeocodeQuery(lp, 200f, GeocodeSearch.AMAP)
+        val query = RegeocodeQuery(point, 200f, GeocodeSearch.AMAP)
         //4、地址信息偏码请求（异步）
         geocoderSearch.getFromLocationAsyn(query)
     }
@@ -648,7 +647,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
         super.onActivityResult(requestCode, resultCode, data)
         // 1025 is the request code that this screen re-checks after returning from the permission
         // settings. Either location permission is enough to start locating.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(requireContext(), "android.permission.ACCESS_FINE_LOCATION") || XXPermissions.isGranted(
                     requireContext(),
                     "android.permission.ACCESS_COARSE_LOCATION"
@@ -677,7 +676,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
         if (amapLocation != null) {
             // errorCode 0 is a usable fix. Any other code falls back to searching from the stored
             // city. A null location is ignored.
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 // 获取位置信息
                 getGeocodeSearch(amapLocation.latitude,amapLocation.longitude)
             } else {
