@@ -99,7 +99,7 @@ public abstract class Hilt_BusInfoActivity<VM extends BaseViewModel, VDB extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BusInfoActivityComponent) generatedComponent())
+      ((BusInfoActivityEntryPoint) generatedComponent())
               .inject((BusInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }

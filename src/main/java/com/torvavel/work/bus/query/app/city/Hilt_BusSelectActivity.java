@@ -99,7 +99,7 @@ public abstract class Hilt_BusSelectActivity<VM extends BaseViewModel, VDB exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BusSelectActivityComponent) generatedComponent())
+      ((BusSelectActivityEntryPoint) generatedComponent())
               .inject((BusSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -99,7 +99,7 @@ public abstract class Hilt_CityActivity<VM extends BaseViewModel, VDB extends Vi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CityActivityComponent) generatedComponent())
+      ((CityActivityEntryPoint) generatedComponent())
               .inject((CityActivity) UnsafeCasts.unsafeCast(this));
     }
   }

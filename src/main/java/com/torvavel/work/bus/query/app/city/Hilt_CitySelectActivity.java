@@ -99,7 +99,7 @@ public abstract class Hilt_CitySelectActivity<VM extends BaseViewModel, VDB exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CitySelectActivityComponent) generatedComponent())
+      ((CitySelectActivityEntryPoint) generatedComponent())
               .inject((CitySelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SimilarActivityComponent {
+public interface SimilarActivityEntryPoint {
   void injectActivity(SimilarActivity similarActivity);
 }

@@ -15,6 +15,6 @@ import dagger.hilt.android.components.ActivityComponent;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface BusInfoActivityComponent {
+public interface BusInfoActivityEntryPoint {
   void inject(BusInfoActivity aBusInfoActivity);
 }

@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface BusSelectActivityComponent {
+public interface BusSelectActivityEntryPoint {
   void inject(BusSelectActivity aBusSelectActivity);
 }

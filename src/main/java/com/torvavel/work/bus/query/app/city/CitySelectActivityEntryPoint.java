@@ -7,14 +7,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point the activity component uses to inject CityActivity. Hilt_CityActivity.inject casts
- * to it.
+ * Entry point the activity component uses to inject CitySelectActivity.
+ * Hilt_CitySelectActivity.inject casts to it.
  */
 @OriginatingElement(
-    topLevelClass = CityActivity.class
+    topLevelClass = CitySelectActivity.class
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CityActivityComponent {
-  void inject(CityActivity aCityActivity);
+public interface CitySelectActivityEntryPoint {
+  void inject(CitySelectActivity aCitySelectActivity);
 }

@@ -7,14 +7,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point the activity component uses to inject CitySelectActivity.
- * Hilt_CitySelectActivity.inject casts to it.
+ * Entry point the activity component uses to inject CityActivity. Hilt_CityActivity.inject casts
+ * to it.
  */
 @OriginatingElement(
-    topLevelClass = CitySelectActivity.class
+    topLevelClass = CityActivity.class
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CitySelectActivityComponent {
-  void inject(CitySelectActivity aCitySelectActivity);
+public interface CityActivityEntryPoint {
+  void inject(CityActivity aCityActivity);
 }
