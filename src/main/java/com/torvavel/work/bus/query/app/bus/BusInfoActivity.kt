@@ -178,7 +178,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                 // granted.
                 XXPermissions.with(this)
                     .permission("android.permission.POST_NOTIFICATIONS")
-                    .request(BusInfoPermissionCallback())
+                    .request(UpTipsPermissionCallback())
 
                 val upTipsInfo = getBusUpTipsBean()
                 mAdapterStation?.let {
@@ -213,7 +213,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
             binding.clDown.setOnClickListener {
                 XXPermissions.with(this)
                     .permission("android.permission.POST_NOTIFICATIONS")
-                    .request(BusInfoActivityPermissionCallback())
+                    .request(DownTipsPermissionCallback())
 
                 val downTipsInfo = getBusDownTipsBean()
                 // Only one down reminder is kept. The confirm dialog clears it and then reopens
@@ -1240,12 +1240,12 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
     companion object {
         /** Outcome of the notification permission the reminders ask for; they go on either way. */
         @JvmStatic
-        fun onBusInfoPermissionGranted(permissions: List<*>, all: Boolean) {
+        fun onUpTipsPermissionGranted(permissions: List<*>, all: Boolean) {
         }
 
         /** Outcome of the notification permission the reminders ask for; they go on either way. */
         @JvmStatic
-        fun onActivityPermissionGranted(permissions: List<*>, all: Boolean) {
+        fun onDownTipsPermissionGranted(permissions: List<*>, all: Boolean) {
         }
     }
 }

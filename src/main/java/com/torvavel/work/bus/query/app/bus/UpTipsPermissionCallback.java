@@ -5,13 +5,13 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * Sends granted permissions to the static activity handler on BusInfoActivity. Denials fall back
- * to the interface default.
+ * Sends granted permissions to the static BusInfoActivity handler. Denials fall back to the
+ * interface default.
  */
-public final class BusInfoActivityPermissionCallback implements OnPermissionCallback {
+public final class UpTipsPermissionCallback implements OnPermissionCallback {
     @Override
     public final void onGranted(List permissions, boolean all) {
-        BusInfoActivity.onActivityPermissionGranted(permissions, all);
+        BusInfoActivity.onUpTipsPermissionGranted(permissions, all);
     }
 
     @Override
