@@ -96,7 +96,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
     var upBottomDialog: BottomSheetDialog? = null
         private set
 
-    fun dismissUpBottomDialogDialog() {
+    fun dismissUpBottomDialog() {
         upBottomDialog?.let {
             if (it.isShowing) {
                 it.dismiss()
@@ -107,7 +107,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
     var downBottomDialog: BottomSheetDialog? = null
         private set
 
-    fun dismissDownBottomDialogDialog() {
+    fun dismissDownBottomDialog() {
         downBottomDialog?.let {
             if (it.isShowing) {
                 it.dismiss()
@@ -115,7 +115,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
         }
     }
 
-    private var resfrehTime: Long = 0
+    private var lastRefreshTime: Long = 0
 
     var isUp = true
 
@@ -128,13 +128,13 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
      * 00:00:00.000 of that same day.
      */
     private fun getStartTime(time: Long): Long {
-        val map = Calendar.getInstance()
-        map.time = Date(time)
-        map[Calendar.HOUR_OF_DAY] = 0
-        map[Calendar.MINUTE] = 0
-        map[Calendar.SECOND] = 0
-        map[Calendar.MILLISECOND] = 0
-        return map.time.time
+        val calendar = Calendar.getInstance()
+        calendar.time = Date(time)
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        return calendar.time.time
     }
 
 
@@ -164,11 +164,11 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                 onBackPressed()
             }
             binding.tvOpen.setOnClickListener {
-                // Allows at most one manual refresh per REFRESH_TIMEOUT. resfrehTime starts at 0,
+                // Allows at most one manual refresh per REFRESH_TIMEOUT. lastRefreshTime starts at 0,
                 // so the first tap always passes.
-                if (System.currentTimeMillis() - resfrehTime > REFRESH_TIMEOUT) {
+                if (System.currentTimeMillis() - lastRefreshTime > REFRESH_TIMEOUT) {
                     viewModel.getBusLine(info, isUp, true)
-                    resfrehTime = System.currentTimeMillis()
+                    lastRefreshTime = System.currentTimeMillis()
                 } else {
                     showToast(R.string.please_wait_refresh)
                 }
@@ -607,12 +607,12 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
 
         val curBuses = mutableListOf<BusInfoBean>()
 
-        val maps = mutableMapOf<Int, BusBuses?>()
+        val busesByStation = mutableMapOf<Int, BusBuses?>()
         info.busRt?.buses?.forEach {
             if (it.dis_stat != 0) {
                 // Keys are station indices, so a bus with dis_stat 1 lands on index 0. A dis_stat
                 // of 0 is dropped, and a later bus with the same dis_stat replaces an earlier one.
-                maps.put(it.dis_stat - 1, it)
+                busesByStation.put(it.dis_stat - 1, it)
             }
         }
 
@@ -652,12 +652,12 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
             } else {
                 busInfoBean.itemType = 2
             }
-            val temp = maps[index]
-            if (temp == null) {
+            val busAtStation = busesByStation[index]
+            if (busAtStation == null) {
                 busInfoBean.isShowBus = false
             } else {
                 busInfoBean.isShowBus = true
-                if (temp.distance == 0) {
+                if (busAtStation.distance == 0) {
                     busInfoBean.busType = 1
                 } else {
                     busInfoBean.busType = 2
@@ -882,17 +882,17 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
         cancel: Boolean = false
     ) {
 
-        dismissDownBottomDialogDialog()
+        dismissDownBottomDialog()
 
         val bottomSheetDialog = BaseBottomDialog(this@BusInfoActivity)
         bottomSheetDialog.setContentView(layoutId)
         bottomSheetDialog.setCanceledOnTouchOutside(cancel)
         bottomSheetDialog.show()
         val downAdapter = BusDownItemAdapter()
-        val jsonSub =
+        val stationRv =
             bottomSheetDialog.findViewById<RecyclerView?>(R.id.rv_station)
-        jsonSub?.layoutManager = LinearLayoutManager(this@BusInfoActivity)
-        jsonSub?.adapter = downAdapter
+        stationRv?.layoutManager = LinearLayoutManager(this@BusInfoActivity)
+        stationRv?.adapter = downAdapter
 
         downAdapter.setOnItemClickListener { _, _, position ->
             val item = downAdapter.data[position]
@@ -917,14 +917,14 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
             }
         }
 
-        (jsonSub?.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(selectPosition, 0)
+        (stationRv?.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(selectPosition, 0)
 
         bottomSheetDialog.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
-            dismissDownBottomDialogDialog()
+            dismissDownBottomDialog()
         }
 
         bottomSheetDialog.findViewById<TextView>(R.id.tv_yes)?.setOnClickListener {
-            dismissDownBottomDialogDialog()
+            dismissDownBottomDialog()
 
             downAdapter.data.forEach { li ->
                 if (li is BusInfoBean) {
@@ -1025,10 +1025,10 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
 
                 if (date != null) {
                     cal.time = date
-                    val hourFake = cal.get(Calendar.HOUR_OF_DAY)
-                    val minuteFake = cal.get(Calendar.MINUTE)
+                    val departureHour = cal.get(Calendar.HOUR_OF_DAY)
+                    val departureMinute = cal.get(Calendar.MINUTE)
 
-                    if (hour < hourFake) {
+                    if (hour < departureHour) {
                         isAdd = true
                         node.isCur = true
                         tempIndex = index
@@ -1042,9 +1042,9 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
                                 false
                             ) { }
                             .create()
-                    } else if (hour == hourFake) {
+                    } else if (hour == departureHour) {
 
-                        if (minute <= minuteFake) {
+                        if (minute <= departureMinute) {
                             tempIndex = index
                             isAdd = true
                             node.isCur = true
@@ -1099,7 +1099,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
         cancel: Boolean = false, bean: BusInfoBean, index: Int
     ) {
 
-        dismissUpBottomDialogDialog()
+        dismissUpBottomDialog()
         val bottomSheetDialog = BaseBottomDialog(this@BusInfoActivity)
         bottomSheetDialog.setContentView(layoutId)
         bottomSheetDialog.setCanceledOnTouchOutside(cancel)
@@ -1133,7 +1133,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
         }
 
         bottomSheetDialog.findViewById<TextView>(R.id.tv_yes)?.setOnClickListener {
-            dismissUpBottomDialogDialog()
+            dismissUpBottomDialog()
 
             binding.switchUp.isChecked = true
 
@@ -1160,7 +1160,7 @@ class BusInfoActivity : Hilt_BusInfoActivity<BusInfoViewModel, BusInfoActivityBi
         }
 
         bottomSheetDialog.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
-            dismissUpBottomDialogDialog()
+            dismissUpBottomDialog()
         }
 
         upBottomDialog = bottomSheetDialog
