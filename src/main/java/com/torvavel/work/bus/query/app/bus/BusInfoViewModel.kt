@@ -102,20 +102,20 @@ class BusInfoViewModel @Inject constructor(
         var times =
             MmkvPrefs.getString(busLine.bus_staname + busLine.bus_linestrid, "")
 
-        val appid1 = Constants.name
-        val key1 = "YOUR_SIGN_KEY"
-        val qm1 = "rtbus"
-        // The signature is built from appid, key and the query method name. qm1 is also passed to
+        val rtAppid = Constants.name
+        val rtKey = "YOUR_SIGN_KEY"
+        val rtQm = "rtbus"
+        // The signature is built from appid, key and the query method name. rtQm is also passed to
         // isSuccess for the same request.
-        val signmd51 = Constants.signMD5(appid1, key1, qm1)
+        val rtSignmd5 = Constants.signMD5(rtAppid, rtKey, rtQm)
         // The real-time request is always made, whether or not departure times are cached.
-        val response1 = apiService.getBusRt(
-            appid = appid1,
+        val rtResponse = apiService.getBusRt(
+            appid = rtAppid,
             cityid = bean.cityId,
             bus_linestrid = busLine.bus_linestrid,
             bus_linenum = busLine.bus_linenum,
             bus_staname = busLine.bus_staname,
-            signmd5 = signmd51
+            signmd5 = rtSignmd5
         )
 
         // Departure times are cached per station and line; fetch them only when missing
@@ -143,7 +143,7 @@ class BusInfoViewModel @Inject constructor(
 
         // On failure the returned bean has the copied fields and isStart set, but no busRt,
         // busTimes or wait data, and isLoading is left untouched.
-        if (isSuccess(response1, false, qm1)) {
+        if (isSuccess(rtResponse, false, rtQm)) {
             val busTimes = mutableListOf<String>()
             if (times == "") {
                 // Without cached or fetched departure times, this fixed list stands in so the
@@ -153,7 +153,7 @@ class BusInfoViewModel @Inject constructor(
             // split always yields at least one entry and times is non-empty here, so busTimes is
             // never empty after this line.
             busTimes.addAll(times.split(","))
-            response1.returl_list?.let {
+            rtResponse.returl_list?.let {
                 homeCenterBean.apply {
                     bus = bean.bus
                     cityId = bean.cityId
@@ -253,13 +253,13 @@ class BusInfoViewModel @Inject constructor(
                                     }
                                 }
 
-                                var date1: Date? =
+                                var lastDate: Date? =
                                     simpleDateFormat.parse(busTimes[busTimes.size - 1])
-                                val calendarFirst1 = Calendar.getInstance()
-                                date1?.let {
-                                    calendarFirst1.time = it
-                                    val hour = calendarFirst1[Calendar.HOUR_OF_DAY]
-                                    val minute = calendarFirst1[Calendar.MINUTE]
+                                val calendarLast = Calendar.getInstance()
+                                lastDate?.let {
+                                    calendarLast.time = it
+                                    val hour = calendarLast[Calendar.HOUR_OF_DAY]
+                                    val minute = calendarLast[Calendar.MINUTE]
                                     // This only raises isCanOut; it never clears the result of the
                                     // first-departure check. A time exactly equal to the last
                                     // departure still counts as in service.

@@ -29,15 +29,15 @@ class BusInfoBean : BaseNode(), Serializable {
 
 
 fun getBusDownTipsBean(): BusQueryInfo {
-    val type: String = MmkvPrefs.getString("key_down_tips", "")
+    val json: String = MmkvPrefs.getString("key_down_tips", "")
     // An unset key reads as an empty string, which Gson parses to null, so a fresh default object
     // is returned instead.
-    return Gson().fromJson(type, BusQueryInfo::class.java) ?: BusQueryInfo()
+    return Gson().fromJson(json, BusQueryInfo::class.java) ?: BusQueryInfo()
 }
 
 fun getBusUpTipsBean(): BusTipsInfo {
-    val type: String = MmkvPrefs.getString("key_up_tips", "")
-    return Gson().fromJson(type, BusTipsInfo::class.java) ?: BusTipsInfo()
+    val json: String = MmkvPrefs.getString("key_up_tips", "")
+    return Gson().fromJson(json, BusTipsInfo::class.java) ?: BusTipsInfo()
 }
 
 
@@ -49,11 +49,11 @@ fun setStartInfo(isStart: Boolean) {
     startInfo = isStart
 }
 
-fun putBusDownTipsBean(defaultValue: BusQueryInfo?) {
+fun putBusDownTipsBean(info: BusQueryInfo?) {
     // A null argument is stored as the JSON literal null, which reads back as a default object.
-    MmkvPrefs.putString("key_down_tips", Gson().toJson(defaultValue))
+    MmkvPrefs.putString("key_down_tips", Gson().toJson(info))
 }
 
-fun putBusUpTipsBean(defaultValue: BusTipsInfo?) {
-    MmkvPrefs.putString("key_up_tips", Gson().toJson(defaultValue))
+fun putBusUpTipsBean(info: BusTipsInfo?) {
+    MmkvPrefs.putString("key_up_tips", Gson().toJson(info))
 }
