@@ -61,32 +61,32 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val permissionBean = HeadBean()
-        permissionBean.title = "缓存垃圾"
-        permissionBean.isExpanded = false
-        scanList.add(permissionBean)
+        val cacheHead = HeadBean()
+        cacheHead.title = "缓存垃圾"
+        cacheHead.isExpanded = false
+        scanList.add(cacheHead)
         // Must stay at index 1, because the scan collector expects the permission row there.
-        val permissionBean2 = PermissionBean()
-        permissionBean2.title = "文件夹权限"
-        permissionBean2.isExpanded = false
-        permissionBean2.isShowPermission = (!FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA))
-        scanList.add(permissionBean2)
-        val permissionBean3 = HeadBean()
-        permissionBean3.title = "广告垃圾"
-        permissionBean3.isExpanded = false
-        scanList.add(permissionBean3)
-        val permissionBean4 = HeadBean()
-        permissionBean4.title = "无用安装包"
-        permissionBean4.isExpanded = false
-        scanList.add(permissionBean4)
-        val permissionBean5 = HeadBean()
-        permissionBean5.title = "残留的垃圾文件"
-        permissionBean5.isExpanded = false
-        scanList.add(permissionBean5)
-        val permissionBean6 = HeadBean()
-        permissionBean6.title = "清理更多"
-        permissionBean6.isExpanded = false
-        scanList.add(permissionBean6)
+        val permissionBean = PermissionBean()
+        permissionBean.title = "文件夹权限"
+        permissionBean.isExpanded = false
+        permissionBean.isShowPermission = (!FileTools.shouldRequestUriPermission(FileTools.ROOT_PATH_DATA))
+        scanList.add(permissionBean)
+        val adHead = HeadBean()
+        adHead.title = "广告垃圾"
+        adHead.isExpanded = false
+        scanList.add(adHead)
+        val apkHead = HeadBean()
+        apkHead.title = "无用安装包"
+        apkHead.isExpanded = false
+        scanList.add(apkHead)
+        val residualHead = HeadBean()
+        residualHead.title = "残留的垃圾文件"
+        residualHead.isExpanded = false
+        scanList.add(residualHead)
+        val moreHead = HeadBean()
+        moreHead.title = "清理更多"
+        moreHead.isExpanded = false
+        scanList.add(moreHead)
         mAdapter = CleanItemAdapter().also {
             it.addData(scanList)
         }
@@ -153,18 +153,18 @@ class CleanActivity : Hilt_CleanActivity<ScanViewModel, CleanActivityBinding>() 
         if (v.id == R.id.btn0) {
             // Only heads 3 and 4 are deleted; their children are always BodyBean from the
             // collector, so the cast holds.
-            val cleanChilds = scanList[3].cleanChilds
-            if (cleanChilds != null) {
-                for (cleanChild in cleanChilds) {
-                    val bodyBean: BodyBean = cleanChild as BodyBean
-                    FileTools.deleteFile(bodyBean.beanFile)
+            val apkChilds = scanList[3].cleanChilds
+            if (apkChilds != null) {
+                for (apkChild in apkChilds) {
+                    val apkBean: BodyBean = apkChild as BodyBean
+                    FileTools.deleteFile(apkBean.beanFile)
                 }
             }
-            val cleanChilds2 = scanList[4].cleanChilds
-            if (cleanChilds2 != null) {
-                for (cleanChild2 in cleanChilds2) {
-                    val bodyBean2: BodyBean = cleanChild2 as BodyBean
-                    FileTools.deleteFile(bodyBean2.beanFile)
+            val residualChilds = scanList[4].cleanChilds
+            if (residualChilds != null) {
+                for (residualChild in residualChilds) {
+                    val residualBean: BodyBean = residualChild as BodyBean
+                    FileTools.deleteFile(residualBean.beanFile)
                 }
             }
             // Rescan, so the list shows what is left.
