@@ -66,11 +66,11 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
     //查询周边POI列表
     fun getPoiNearly(latitude: Double?, longitude: Double?) {
         showLoading()
-        val c = MmkvPrefs.getString("key_hand_city", "")
+        val city = MmkvPrefs.getString("key_hand_city", "")
         val title = MmkvPrefs.getString("key_hand_city_address", "")
         // Empty keyword and type, so the results are limited only by the city and the search
         // bound.
-        val query = PoiSearch.Query("", "", c)
+        val query = PoiSearch.Query("", "", city)
         query.pageSize = 30
         query.pageNum = 0
         val poiSearch = PoiSearch(this.getApplication(), query)
@@ -119,10 +119,10 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
             /**
              * POI信息查询回调方法
              *
-             * @param v POI信息
-             * @param i 返回结果
+             * @param poiItem POI信息
+             * @param rCode 返回结果
              */
-            override fun onPoiItemSearched(v: PoiItem?, i: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
 
             }
         })
@@ -132,16 +132,16 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
     //按关键字查询输入提示列表
     fun getPoiNearlyKeyword(keyword: String, latitude: Double?, longitude: Double?) {
         showLoading()
-        val c = MmkvPrefs.getString("key_hand_city", "")
+        val city = MmkvPrefs.getString("key_hand_city", "")
         //构造inputquery
-        val inputquery = InputtipsQuery(keyword, c)
-        // Restricts tips to city c. With an empty stored city the query has no city.
+        val inputquery = InputtipsQuery(keyword, city)
+        // Restricts tips to that city. With an empty stored city the query has no city.
         inputquery.cityLimit = true
         //构造Inputtips
         val inputTips = Inputtips(this.getApplication(), inputquery)
-        inputTips.setInputtipsListener { list, rn ->
+        inputTips.setInputtipsListener { list, rCode ->
             hideLoading()
-            if (rn == AMapException.CODE_AMAP_SUCCESS) {
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                 routeSearchBeanList.clear()
                 var isFirst = true
                 for (tip in list!!) {
@@ -210,20 +210,20 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
             _routeSearchLineBeanFlow.emit(routeSearchLineBeans)
             return@launch
         }
-        val s = Constants.getName()
+        val appName = Constants.getName()
         val apiKey = "YOUR_API_KEY"
-        val sign = Constants.signMD5(s, apiKey, "tfrtwo")
-        val busTfrtwo = apiService.getBusTfrtwo(name = s, start = start, startImlgn = startImlgn, end = end, endImlgn = endImlgn, sign = sign)
+        val sign = Constants.signMD5(appName, apiKey, "tfrtwo")
+        val busTfrtwo = apiService.getBusTfrtwo(name = appName, start = start, startImlgn = startImlgn, end = end, endImlgn = endImlgn, sign = sign)
         if (isSuccess(busTfrtwo, type = "tfrtwo")) {
-            val busTfrtwos1 = busTfrtwo.getReturl_list()
+            val fetchedTfrtwos = busTfrtwo.getReturl_list()
             val routeSearchLineBeans = mutableListOf<RouteSearchLineBean>()
             // A successful response with a null list still emits state 3 with an empty list.
-            if (busTfrtwos1 != null) {
-                for (tfrtwo in busTfrtwos1) {
+            if (fetchedTfrtwos != null) {
+                for (tfrtwo in fetchedTfrtwos) {
                     // Each route gets a fresh random uuid as its own key. lineId ties it to the
                     // caller's uuid, which getBusTfrtwos reads back on the next call.
-                    val uuid1 = UUID.randomUUID().toString()
-                    tfrtwo.uuid = uuid1
+                    val routeUuid = UUID.randomUUID().toString()
+                    tfrtwo.uuid = routeUuid
                     tfrtwo.lineId = uuid
                     busTfrtwoDao.insert(tfrtwo)
                     val routeSearchLineBean = RouteSearchLineBean()
@@ -288,16 +288,16 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
     fun getRouteLine(start: String, end: String) = launch {
         //开始站点
         val currentCityName = MmkvPrefs.getString("key_hand_city", "")
-        val s = Constants.getName()
+        val appName = Constants.getName()
         val apiKey = "YOUR_API_KEY"
-        var signX = Constants.signMD5(s, apiKey, "tfrone")
+        var tfroneSign = Constants.signMD5(appName, apiKey, "tfrone")
         // Station lookup by name hits the local table first. Only a miss triggers a network
         // request.
         var startBusTfrone = busTfroneDao.getBusTfrone(start)
 
         //未在数据库，网络请求并保存到本地数据库
         if (startBusTfrone == null) {
-            val tfroneStart = apiService.getBusTfroneStart(name = s, hand = currentCityName, start = start, sign = signX)
+            val tfroneStart = apiService.getBusTfroneStart(name = appName, hand = currentCityName, start = start, sign = tfroneSign)
             val startBusTfrones = tfroneStart.getReturl_list()
             // Only the first returned station is kept. An empty or null list leaves the station
             // null.
@@ -316,7 +316,7 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
         //结束站点
         var endBusTfrone = busTfroneDao.getBusTfrone(end)
         if (endBusTfrone == null) {
-            val tfroneEnd = apiService.getBusTfroneEnd(name = s, hand = currentCityName, end = end, sign = signX)
+            val tfroneEnd = apiService.getBusTfroneEnd(name = appName, hand = currentCityName, end = end, sign = tfroneSign)
             val endBusTfrones = tfroneEnd.getReturl_list()
             endBusTfrone = endBusTfrones?.firstOrNull()
             endBusTfrone?.title = end
@@ -351,9 +351,8 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
         busTfroneStartAndEndDao.insert(startAndEndInfo)
 
 
-        val apiKey2 = "YOUR_API_KEY"
-        val signX2 = Constants.signMD5(s, apiKey2, "tfrtwo")
-        val busTfrtwo = apiService.getBusTfrtwo(name = s, start = start, startImlgn = startBusTfrone?.imlgn.toString(), end = end, endImlgn = endBusTfrone?.imlgn.toString(), sign = signX2)
+        val tfrtwoSign = Constants.signMD5(appName, apiKey, "tfrtwo")
+        val busTfrtwo = apiService.getBusTfrtwo(name = appName, start = start, startImlgn = startBusTfrone?.imlgn.toString(), end = end, endImlgn = endBusTfrone?.imlgn.toString(), sign = tfrtwoSign)
 
         //线路查询
        if (isSuccess(busTfrtwo, false, "tfrtwo")) {
@@ -402,17 +401,17 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
             delay(1000)
 
             //线路查询失败，重新请求一次
-            val signX1 = Constants.signMD5(s, "YOUR_API_KEY", "tfrtwo")
+            val retrySign = Constants.signMD5(appName, "YOUR_API_KEY", "tfrtwo")
             // Reuses the stations and imlgn values found above. No station lookup is repeated.
-            val busTfrtwo1 = apiService.getBusTfrtwo(name = s, start = start, startImlgn = startBusTfrone?.imlgn.toString(), end = end, endImlgn = endBusTfrone?.imlgn.toString(), sign = signX1)
-            if (isSuccess(busTfrtwo1, type = "tfrtwo")) {
+            val retryTfrtwo = apiService.getBusTfrtwo(name = appName, start = start, startImlgn = startBusTfrone?.imlgn.toString(), end = end, endImlgn = endBusTfrone?.imlgn.toString(), sign = retrySign)
+            if (isSuccess(retryTfrtwo, type = "tfrtwo")) {
                 //请求成功
-                val busTfrtwos1 = busTfrtwo1.getReturl_list()
-                val routeSearchLineBeans1 = mutableListOf<RouteSearchLineBean>()
-                if (busTfrtwos1 != null) {
+                val retryTfrtwos = retryTfrtwo.getReturl_list()
+                val retryLineBeans = mutableListOf<RouteSearchLineBean>()
+                if (retryTfrtwos != null) {
                     busTfrtwoDao.deleteAll(groupId)
                     //重新设置新数据
-                    for (tfrtwo in busTfrtwos1) {
+                    for (tfrtwo in retryTfrtwos) {
                         val uuid = UUID.randomUUID().toString()
                         tfrtwo.uuid = uuid
                         tfrtwo.lineId = groupId
@@ -434,11 +433,11 @@ class RouteViewModel @Inject constructor(private val repository: Repository, app
                             busList[busList.size - 1].isEnd = true
                         }
                         routeSearchLineBean.busList = busList
-                        routeSearchLineBeans1.add(routeSearchLineBean)
+                        retryLineBeans.add(routeSearchLineBean)
                     }
                 }
                 _routeSearchStateFlow.emit(3)
-                _routeSearchLineBeanFlow.emit(routeSearchLineBeans1.toList())
+                _routeSearchLineBeanFlow.emit(retryLineBeans.toList())
             } else {
                 //查询失败
                 _routeSearchStateFlow.emit(1)
