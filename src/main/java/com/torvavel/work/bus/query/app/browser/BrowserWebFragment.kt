@@ -44,7 +44,7 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
     var localUserAgent: String = ""
 
     var isDesktop = false
-    var isSzie = false
+    var isLargeText = false
     var isFind = false
 
     private val browserViewModel by lazy {
@@ -79,9 +79,9 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
         }
 
         binding.tvSize.setOnClickListener {
-            isSzie = !isSzie
+            isLargeText = !isLargeText
 
-            binding.webView.settings.textZoom = if (isSzie) 200 else 100
+            binding.webView.settings.textZoom = if (isLargeText) 200 else 100
         }
 
         binding.tvFind.setOnClickListener {
@@ -103,10 +103,10 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
 
             val printAdapter: PrintDocumentAdapter = binding.webView.createPrintDocumentAdapter(title)
 
-            val printUri = requireContext().getSystemService(Context.PRINT_SERVICE) as PrintManager
+            val printManager = requireContext().getSystemService(Context.PRINT_SERVICE) as PrintManager
             val jobName: String = title
             val builder = PrintAttributes.Builder()
-            printUri.print(jobName, printAdapter, builder.build())
+            printManager.print(jobName, printAdapter, builder.build())
         }
 
         binding.tvShare.setOnClickListener {
@@ -179,7 +179,7 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
             domStorageEnabled = true
             allowFileAccess = true
             setSupportZoom(true)
-            cacheMode = -1
+            cacheMode = android.webkit.WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
             textZoom = 100
         }
