@@ -13,6 +13,7 @@ import com.torvavel.work.bus.query.app.R
 import com.torvavel.work.bus.query.app.browser.adapter.BrowserGroupAdapter
 import com.torvavel.work.bus.query.app.browser.bean.GroupPageType
 import com.torvavel.work.bus.query.app.browser.bean.Link
+import com.torvavel.work.bus.query.app.browser.bean.PARAM_GROUP_PAGE
 import com.torvavel.work.bus.query.app.browser.bean.Page
 import com.torvavel.work.bus.query.app.browser.bean.TabView
 import com.torvavel.work.bus.query.app.databinding.BrowserHomeFragmentBinding
@@ -25,7 +26,7 @@ class BrowserHomeFragment : Hilt_BrowserHomeFragment<BrowserHomeViewModel, Brows
     companion object {
 
         fun newInstance(page: Page?) = BrowserHomeFragment().apply {
-            arguments = bundleOf("PARAM_GROUP_PAGE" to page)
+            arguments = bundleOf(PARAM_GROUP_PAGE to page)
         }
     }
 
@@ -40,7 +41,7 @@ class BrowserHomeFragment : Hilt_BrowserHomeFragment<BrowserHomeViewModel, Brows
      * instance. If none is found, the copy from the arguments is used. The !! throws when the page
      * argument is null.
      */
-    override val page by lazy { requireArguments().getParcelable<Page>("PARAM_GROUP_PAGE")!!.let { page -> browserViewModel.tabList.flatMap { it.pages.values }.firstOrNull { it.id == page.id } ?: page } }
+    override val page by lazy { requireArguments().getParcelable<Page>(PARAM_GROUP_PAGE)!!.let { page -> browserViewModel.tabList.flatMap { it.pages.values }.firstOrNull { it.id == page.id } ?: page } }
 
     override fun initData(savedInstanceState: Bundle?) {
 

@@ -26,7 +26,7 @@ class CityActivity : Hilt_CityActivity<CityViewModel, CityActivityBinding>() {
             addItemDecoration(
                 DividerItemDecoration(
                     context,
-                    1,
+                    LinearLayoutManager.VERTICAL,
                     R.drawable.list_divider_8
                 )
             )

@@ -42,7 +42,7 @@ class DictionaryActivity : Hilt_DictionaryActivity<DictionaryViewModel, Dictiona
     override fun initData(savedInstanceState: Bundle?) {
         setSupportActionBar(findViewById(R.id.toolbar))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, 1))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
         binding.recyclerView.adapter = mAdapter
         binding.historyFlowLayout.adapter = mSearchHistoryAdapter
         // Submitting through setQuery runs onQueryTextSubmit, which does the lookup. Returning
