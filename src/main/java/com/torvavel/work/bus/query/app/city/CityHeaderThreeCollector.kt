@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.entity.node.BaseNode
 import com.torvavel.work.bus.query.app.R
 import com.torvavel.work.bus.query.app.main.adapter.CityTwoItemAdapter
 import com.torvavel.work.bus.query.app.main.adapter.SpaceItemDecoration
@@ -51,7 +50,7 @@ class CityHeaderThreeCollector(
                 // while any other city is posted with isRefreshLocation = true. Either way,
                 // activity.close ends the screen after 200 ms.
                 mTwoAdapter.setOnItemClickListener { _, _, position ->
-                    val cityBean = mTwoAdapter.data[position] as BaseNode
+                    val cityBean = mTwoAdapter.data[position]
                     if (cityBean is CityBean) {
                         val auto_city = MmkvPrefs.getString("key_auto_city", "")
                         if (cityBean.city == auto_city) {

@@ -56,8 +56,6 @@ class RouteActivity : Hilt_RouteActivity<RouteViewModel, RouteActivityBinding>()
         }
 
         mAdapter?.setOnItemClickListener { _, _, position ->
-            val datas = mAdapter?.data
-            val obj = datas?.get(position)
             // Single selection: only the tapped RouteSearchBean stays checked, and the rest are
             // cleared before the list is refreshed.
             mAdapter?.data?.forEachIndexed { index, bean ->
@@ -129,7 +127,6 @@ class RouteActivity : Hilt_RouteActivity<RouteViewModel, RouteActivityBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val window = window
         window.statusBarColor = Color.TRANSPARENT
         // The light-status-bar flag draws dark icons over the transparent bar.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -24,7 +24,6 @@ import com.amap.api.maps2d.model.LatLng
 import com.amap.api.maps2d.model.Marker
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.MyLocationStyle
-import com.chad.library.adapter.base.entity.node.BaseNode
 import com.torvavel.work.bus.query.app.R
 import com.torvavel.work.bus.query.app.databinding.RouteActivityTwoBinding
 import com.torvavel.work.bus.query.app.route.adapter.RouteSearchItemAdapter
@@ -126,8 +125,6 @@ class RouteTwoActivity : Hilt_RouteTwoActivity<RouteViewModel, RouteActivityTwoB
                 adapter = mAdapter
             }
             setOnItemClickListener { adapter, view, position ->
-                //found item by click position
-                val item = data[position] as BaseNode
                 // Single selection: only the clicked RouteSearchBean is checked and every other
                 // one is unchecked. setList then redraws the rows.
                 data.forEachIndexed { index, baseNode ->
@@ -176,8 +173,7 @@ class RouteTwoActivity : Hilt_RouteTwoActivity<RouteViewModel, RouteActivityTwoB
             // while it is stopped and collection ends on destroy.
             viewModel.routeSearchFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect {
-                    val list = it
-                    mAdapter?.setList(list)
+                    mAdapter?.setList(it)
                 }
         }
     }
@@ -300,7 +296,7 @@ class RouteTwoActivity : Hilt_RouteTwoActivity<RouteViewModel, RouteActivityTwoB
             // A fix is used only when it succeeded and the auto-detected city equals the
             // hand-picked city. Otherwise the stored hand-picked coordinates are used instead,
             // defaulting to 0.0, 0.0 if none were saved.
-            if (amapLocation.errorCode == 0 && auto == hand) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS && auto == hand) {
 
                 // latLng is set only on the first usable callback. Later fixes move the blue dot
                 // but never query nearby places again.

@@ -1,6 +1,5 @@
 package com.torvavel.work.bus.query.app.similar
 
-import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
@@ -33,8 +32,8 @@ class SimilarActivity: Hilt_SimilarActivity<SimilarViewModel,SimilarActivityBind
         val dialog = AlertDialog.Builder(this)
             .setCancelable(false)
             .setMessage(R.string.dialog_storage_message)
-            .setPositiveButton(R.string.dialog_button_request_permission) { dialog1: DialogInterface?, which: Int -> PermissionTools.requestStoragePermission(this) }
-            .setNegativeButton(R.string.dialog_button_cancel) { dialog1: DialogInterface?, which: Int -> finish() }
+            .setPositiveButton(R.string.dialog_button_request_permission) { _, _ -> PermissionTools.requestStoragePermission(this) }
+            .setNegativeButton(R.string.dialog_button_cancel) { _, _ -> finish() }
             .create()
         dialog.show()
     }
