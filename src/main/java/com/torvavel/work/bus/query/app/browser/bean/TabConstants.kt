@@ -1,5 +1,3 @@
-@file:JvmName("TabKt")
-
 package com.torvavel.work.bus.query.app.browser.bean
 
 import com.torvavel.work.bus.query.util.toPx
