@@ -1002,7 +1002,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(SimilarActivity similarActivity) {
+    public void inject(SimilarActivity similarActivity) {
     }
 
     @Override

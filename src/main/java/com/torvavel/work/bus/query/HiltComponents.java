@@ -1,6 +1,6 @@
 package com.torvavel.work.bus.query;
 
-import com.torvavel.work.bus.query.app.browser.BrowserWebFragmentInjector;
+import com.torvavel.work.bus.query.app.browser.BrowserWebFragmentEntryPoint;
 import com.torvavel.work.bus.query.app.bus.BusInfoViewModelModule;
 import com.torvavel.work.bus.query.app.main.MyFragmentEntryPoint;
 import com.torvavel.work.bus.query.app.main.QrFragmentEntryPoint;
@@ -58,9 +58,9 @@ public final class HiltComponents {
     @Subcomponent(modules = ViewWithFragmentBindsModule.class)
     @FragmentScoped
     public static abstract class FragmentComponent
-            implements com.torvavel.work.bus.query.app.browser.BrowserHomeFragmentInjector,
-            com.torvavel.work.bus.query.app.browser.BrowserTabFragmentInjector,
-            BrowserWebFragmentInjector,
+            implements com.torvavel.work.bus.query.app.browser.BrowserHomeFragmentEntryPoint,
+            com.torvavel.work.bus.query.app.browser.BrowserTabFragmentEntryPoint,
+            BrowserWebFragmentEntryPoint,
             com.torvavel.work.bus.query.app.main.FirstFragmentEntryPoint,
             com.torvavel.work.bus.query.app.main.HomeFragmentEntryPoint,
             LocationCityFragmentEntryPoint,
@@ -143,13 +143,13 @@ public final class HiltComponents {
             implements MainTestActivityInjector,
             com.torvavel.work.bus.query.app.about.AboutActivityEntryPoint,
             com.torvavel.work.bus.query.app.about.SettingActivityEntryPoint,
-            com.torvavel.work.bus.query.app.browser.BrowserActivityInjector,
+            com.torvavel.work.bus.query.app.browser.BrowserActivityEntryPoint,
             com.torvavel.work.bus.query.app.bus.BusInfoActivityEntryPoint,
             com.torvavel.work.bus.query.app.city.BusSelectActivityEntryPoint,
             com.torvavel.work.bus.query.app.city.CityActivityEntryPoint,
             com.torvavel.work.bus.query.app.city.CitySelectActivityEntryPoint,
             com.torvavel.work.bus.query.app.clean.CleanActivityEntryPoint,
-            com.torvavel.work.bus.query.app.dictionary.DictionaryActivityInjector,
+            com.torvavel.work.bus.query.app.dictionary.DictionaryActivityEntryPoint,
             com.torvavel.work.bus.query.app.main.BrowserAboutActivityEntryPoint,
             MainActivityEntryPoint,
             com.torvavel.work.bus.query.app.oil.OilPriceActivityEntryPoint,

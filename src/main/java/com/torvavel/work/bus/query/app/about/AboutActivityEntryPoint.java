@@ -15,5 +15,5 @@ public interface AboutActivityEntryPoint {
   /**
    * Called once per instance from Hilt_AboutActivity.inject().
    */
-  void inject(AboutActivity arg0);
+  void inject(AboutActivity aboutActivity);
 }

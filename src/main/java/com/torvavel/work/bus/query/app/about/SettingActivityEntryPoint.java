@@ -15,5 +15,5 @@ public interface SettingActivityEntryPoint {
   /**
    * Called once per instance from Hilt_SettingActivity.inject().
    */
-  void inject(SettingActivity arg0);
+  void inject(SettingActivity settingActivity);
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_BrowserActivity<
     // Repeat calls do nothing, so members are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((BrowserActivityInjector) generatedComponent()).inject((BrowserActivity) UnsafeCasts.unsafeCast(this));
+      ((BrowserActivityEntryPoint) generatedComponent()).inject((BrowserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

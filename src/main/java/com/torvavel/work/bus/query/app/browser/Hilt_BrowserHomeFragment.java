@@ -52,7 +52,7 @@ public abstract class Hilt_BrowserHomeFragment<
     // Both onAttach overloads call this, and the flag makes the second call a no-op.
     if (!injected) {
       injected = true;
-      ((BrowserHomeFragmentInjector) generatedComponent()).inject((BrowserHomeFragment) UnsafeCasts.unsafeCast(this));
+      ((BrowserHomeFragmentEntryPoint) generatedComponent()).inject((BrowserHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

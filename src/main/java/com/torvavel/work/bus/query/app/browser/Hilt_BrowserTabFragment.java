@@ -53,7 +53,7 @@ public abstract class Hilt_BrowserTabFragment<
     // Both onAttach overloads call this, and the flag makes the second call a no-op.
     if (!injected) {
       injected = true;
-      ((BrowserTabFragmentInjector) generatedComponent()).inject((BrowserTabFragment) UnsafeCasts.unsafeCast(this));
+      ((BrowserTabFragmentEntryPoint) generatedComponent()).inject((BrowserTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_BrowserWebFragment<
     // Both onAttach overloads call this, and the flag makes the second call a no-op.
     if (!injected) {
       injected = true;
-      ((BrowserWebFragmentInjector) generatedComponent()).inject((BrowserWebFragment) UnsafeCasts.unsafeCast(this));
+      ((BrowserWebFragmentEntryPoint) generatedComponent()).inject((BrowserWebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

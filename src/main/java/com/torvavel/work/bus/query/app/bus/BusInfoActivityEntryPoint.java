@@ -16,5 +16,5 @@ import dagger.hilt.android.components.ActivityComponent;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface BusInfoActivityEntryPoint {
-  void inject(BusInfoActivity aBusInfoActivity);
+  void inject(BusInfoActivity busInfoActivity);
 }

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface BusSelectActivityEntryPoint {
-  void inject(BusSelectActivity aBusSelectActivity);
+  void inject(BusSelectActivity busSelectActivity);
 }

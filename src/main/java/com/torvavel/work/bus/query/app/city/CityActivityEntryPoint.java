@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface CityActivityEntryPoint {
-  void inject(CityActivity aCityActivity);
+  void inject(CityActivity cityActivity);
 }

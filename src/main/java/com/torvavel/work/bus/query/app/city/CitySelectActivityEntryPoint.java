@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface CitySelectActivityEntryPoint {
-  void inject(CitySelectActivity aCitySelectActivity);
+  void inject(CitySelectActivity citySelectActivity);
 }

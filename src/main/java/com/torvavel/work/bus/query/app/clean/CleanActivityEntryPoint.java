@@ -15,5 +15,5 @@ public interface CleanActivityEntryPoint {
   /**
    * Called once per instance from Hilt_CleanActivity.inject().
    */
-  void inject(CleanActivity arg0);
+  void inject(CleanActivity cleanActivity);
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_DictionaryActivity<VM extends BaseViewModel, VDB exte
     // The flag limits injection to at most once per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DictionaryActivityInjector) generatedComponent()).inject((DictionaryActivity) UnsafeCasts.unsafeCast(this));
+      ((DictionaryActivityEntryPoint) generatedComponent()).inject((DictionaryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

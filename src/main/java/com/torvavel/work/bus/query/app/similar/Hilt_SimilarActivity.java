@@ -86,7 +86,7 @@ public abstract class Hilt_SimilarActivity<VM extends BaseViewModel, VDB extends
     // The flag is set before injecting, so a call made during injection does not inject twice.
     if (!injected) {
       injected = true;
-      ((SimilarActivityEntryPoint)generatedComponent()).injectActivity(((SimilarActivity) UnsafeCasts.unsafeCast(this)));
+      ((SimilarActivityEntryPoint)generatedComponent()).inject(((SimilarActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SimilarActivityEntryPoint {
-  void injectActivity(SimilarActivity similarActivity);
+  void inject(SimilarActivity similarActivity);
 }

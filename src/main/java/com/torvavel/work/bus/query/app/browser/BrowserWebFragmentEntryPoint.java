@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BrowserWebFragmentInjector {
+public interface BrowserWebFragmentEntryPoint {
   /**
    * Hilt_BrowserWebFragment.inject() casts its generated component to this interface and calls
    * this method.

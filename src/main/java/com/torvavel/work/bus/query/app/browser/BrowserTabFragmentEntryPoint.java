@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BrowserTabFragmentInjector {
+public interface BrowserTabFragmentEntryPoint {
   /**
    * Hilt_BrowserTabFragment.inject() casts its generated component to this interface and calls
    * this method.

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface BrowserActivityInjector {
+public interface BrowserActivityEntryPoint {
   /**
    * Hilt_BrowserActivity.inject() casts its generated component to this interface and calls this
    * method.

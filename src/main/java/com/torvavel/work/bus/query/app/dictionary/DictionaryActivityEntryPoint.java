@@ -9,11 +9,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = DictionaryActivity.class)
 @GeneratedEntryPoint
-public interface DictionaryActivityInjector {
+public interface DictionaryActivityEntryPoint {
 
   /**
    * This is called from Hilt_DictionaryActivity.inject() with the activity itself, at most once
    * per instance.
    */
-  void inject(DictionaryActivity unused);
+  void inject(DictionaryActivity dictionaryActivity);
 }
