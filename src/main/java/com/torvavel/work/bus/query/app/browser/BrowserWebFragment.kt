@@ -484,13 +484,13 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
             }
         })
 
-        if (page.byte == null) {
+        if (page.webState == null) {
             binding.webView.loadUrl(page.url)
 
         } else {
             binding.webView.restoreState(
                 bundleOf(
-                    WEBVIEW_CHROMIUM_STATE to page.byte
+                    WEBVIEW_CHROMIUM_STATE to page.webState
                 )
             )
         }
@@ -528,7 +528,7 @@ class BrowserWebFragment : Hilt_BrowserWebFragment<BrowserHomeViewModel, Browser
 
         val bundle = bundleOf()
         binding.webView.saveState(bundle)
-        page.byte = bundle.getByteArray(WEBVIEW_CHROMIUM_STATE)
+        page.webState = bundle.getByteArray(WEBVIEW_CHROMIUM_STATE)
     }
 
     override fun onResume() {

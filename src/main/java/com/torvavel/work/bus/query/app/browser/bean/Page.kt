@@ -17,5 +17,5 @@ data class Page(
      * Declared outside the constructor, so Parcelize does not write it and equals/hashCode ignore
      * it.
      */
-    var byte: ByteArray? = null
+    var webState: ByteArray? = null
 }
