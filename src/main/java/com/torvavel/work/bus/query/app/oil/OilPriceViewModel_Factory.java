@@ -1,4 +1,4 @@
-package com.torvavel.work.bus.query.app.route;
+package com.torvavel.work.bus.query.app.oil;
 
 import android.app.Application;
 
@@ -11,38 +11,38 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a new RouteViewModel on each get(); both providers are read at that moment, not at
+ * Builds a new OilPriceViewModel on each get(); both providers are read at that moment, not at
  * construction.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RouteViewModelFactory implements dagger.internal.Factory<RouteViewModel> {
+public final class OilPriceViewModel_Factory implements dagger.internal.Factory<OilPriceViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public RouteViewModelFactory(Provider<Repository> repositoryProvider,
+  public OilPriceViewModel_Factory(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public RouteViewModel get() {
+  public OilPriceViewModel get() {
     return newInstance(repositoryProvider.get(), applicationProvider.get());
   }
 
-  public static RouteViewModelFactory create(Provider<Repository> repositoryProvider,
+  public static OilPriceViewModel_Factory create(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
-    return new RouteViewModelFactory(repositoryProvider, applicationProvider);
+    return new OilPriceViewModel_Factory(repositoryProvider, applicationProvider);
   }
 
   /**
    * Static so callers already holding a repository and application can build the ViewModel without
    * a factory instance.
    */
-  public static RouteViewModel newInstance(Repository repository, Application application) {
-    return new RouteViewModel(repository, application);
+  public static OilPriceViewModel newInstance(Repository repository, Application application) {
+    return new OilPriceViewModel(repository, application);
   }
 }

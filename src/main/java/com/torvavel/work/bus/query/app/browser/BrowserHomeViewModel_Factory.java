@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BrowserHomeViewModelFactory implements Factory<BrowserHomeViewModel> {
+public final class BrowserHomeViewModel_Factory implements Factory<BrowserHomeViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BrowserHomeViewModelFactory(Provider<Repository> repositoryProvider,
+  public BrowserHomeViewModel_Factory(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
@@ -35,9 +35,9 @@ public final class BrowserHomeViewModelFactory implements Factory<BrowserHomeVie
     return newInstance(repositoryProvider.get(), applicationProvider.get());
   }
 
-  public static BrowserHomeViewModelFactory create(Provider<Repository> repositoryProvider,
+  public static BrowserHomeViewModel_Factory create(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
-    return new BrowserHomeViewModelFactory(repositoryProvider, applicationProvider);
+    return new BrowserHomeViewModel_Factory(repositoryProvider, applicationProvider);
   }
 
   /**

@@ -12,38 +12,38 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each get() builds a new BrowserTabViewModel.
+ * Unscoped: each get() builds a new BrowserViewModel.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BrowserTabViewModelFactory implements Factory<BrowserTabViewModel> {
+public final class BrowserViewModel_Factory implements Factory<BrowserViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BrowserTabViewModelFactory(Provider<Repository> repositoryProvider,
+  public BrowserViewModel_Factory(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public BrowserTabViewModel get() {
+  public BrowserViewModel get() {
     // Both providers are read on every call, so each view model receives whatever instances they
     // return at that moment.
     return newInstance(repositoryProvider.get(), applicationProvider.get());
   }
 
-  public static BrowserTabViewModelFactory create(Provider<Repository> repositoryProvider,
+  public static BrowserViewModel_Factory create(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
-    return new BrowserTabViewModelFactory(repositoryProvider, applicationProvider);
+    return new BrowserViewModel_Factory(repositoryProvider, applicationProvider);
   }
 
   /**
    * Static entry point for callers that already hold the dependencies and need no providers.
    */
-  public static BrowserTabViewModel newInstance(Repository repository, Application application) {
-    return new BrowserTabViewModel(repository, application);
+  public static BrowserViewModel newInstance(Repository repository, Application application) {
+    return new BrowserViewModel(repository, application);
   }
 }

@@ -12,38 +12,38 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each get() builds a new BrowserViewModel.
+ * Unscoped: each get() builds a new BrowserTabViewModel.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BrowserViewModelFactory implements Factory<BrowserViewModel> {
+public final class BrowserTabViewModel_Factory implements Factory<BrowserTabViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BrowserViewModelFactory(Provider<Repository> repositoryProvider,
+  public BrowserTabViewModel_Factory(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public BrowserViewModel get() {
+  public BrowserTabViewModel get() {
     // Both providers are read on every call, so each view model receives whatever instances they
     // return at that moment.
     return newInstance(repositoryProvider.get(), applicationProvider.get());
   }
 
-  public static BrowserViewModelFactory create(Provider<Repository> repositoryProvider,
+  public static BrowserTabViewModel_Factory create(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
-    return new BrowserViewModelFactory(repositoryProvider, applicationProvider);
+    return new BrowserTabViewModel_Factory(repositoryProvider, applicationProvider);
   }
 
   /**
    * Static entry point for callers that already hold the dependencies and need no providers.
    */
-  public static BrowserViewModel newInstance(Repository repository, Application application) {
-    return new BrowserViewModel(repository, application);
+  public static BrowserTabViewModel newInstance(Repository repository, Application application) {
+    return new BrowserTabViewModel(repository, application);
   }
 }

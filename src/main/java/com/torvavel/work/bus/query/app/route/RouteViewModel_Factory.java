@@ -1,4 +1,4 @@
-package com.torvavel.work.bus.query.app.oil;
+package com.torvavel.work.bus.query.app.route;
 
 import android.app.Application;
 
@@ -11,38 +11,38 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a new OilPriceViewModel on each get(); both providers are read at that moment, not at
+ * Builds a new RouteViewModel on each get(); both providers are read at that moment, not at
  * construction.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OilPriceViewModelFactory implements dagger.internal.Factory<OilPriceViewModel> {
+public final class RouteViewModel_Factory implements dagger.internal.Factory<RouteViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public OilPriceViewModelFactory(Provider<Repository> repositoryProvider,
+  public RouteViewModel_Factory(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public OilPriceViewModel get() {
+  public RouteViewModel get() {
     return newInstance(repositoryProvider.get(), applicationProvider.get());
   }
 
-  public static OilPriceViewModelFactory create(Provider<Repository> repositoryProvider,
+  public static RouteViewModel_Factory create(Provider<Repository> repositoryProvider,
       Provider<Application> applicationProvider) {
-    return new OilPriceViewModelFactory(repositoryProvider, applicationProvider);
+    return new RouteViewModel_Factory(repositoryProvider, applicationProvider);
   }
 
   /**
    * Static so callers already holding a repository and application can build the ViewModel without
    * a factory instance.
    */
-  public static OilPriceViewModel newInstance(Repository repository, Application application) {
-    return new OilPriceViewModel(repository, application);
+  public static RouteViewModel newInstance(Repository repository, Application application) {
+    return new RouteViewModel(repository, application);
   }
 }
