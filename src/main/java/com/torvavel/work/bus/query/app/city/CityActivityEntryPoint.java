@@ -7,14 +7,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point the activity component uses to inject BusSelectActivity.
- * Hilt_BusSelectActivity.inject casts to it.
+ * Entry point the activity component uses to inject CityActivity. Hilt_CityActivity.inject casts
+ * to it.
  */
 @OriginatingElement(
-    topLevelClass = BusSelectActivity.class
+    topLevelClass = CityActivity.class
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface BusSelectActivityComponent {
-  void inject(BusSelectActivity aBusSelectActivity);
+public interface CityActivityEntryPoint {
+  void inject(CityActivity cityActivity);
 }

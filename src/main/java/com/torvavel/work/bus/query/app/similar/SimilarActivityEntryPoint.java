@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SimilarActivityComponent {
-  void injectActivity(SimilarActivity similarActivity);
+public interface SimilarActivityEntryPoint {
+  void inject(SimilarActivity similarActivity);
 }

@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CitySelectActivityComponent {
-  void inject(CitySelectActivity aCitySelectActivity);
+public interface CitySelectActivityEntryPoint {
+  void inject(CitySelectActivity citySelectActivity);
 }
