@@ -89,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                          Timber.i( "Tracer 名称: checkBusOkhttp 请求")
+                          Timber.i( "Tracer 名称: requestVisibleLines 请求")
                         requestVisibleLines(rvHome.layoutManager as LinearLayoutManager,false)
                     }
                 }
@@ -477,7 +477,7 @@ class HomeFragment : Hilt_HomeFragment<FirstViewModel, HomeFragmentBinding>(), A
                     if (i >= 0) {
                         val bean = mAdapter.data[i]
                         if (bean is HomeCenterBean) {
-                                Timber.i( "Tracer 名称: checkBusOkhttp 请求111111:"+bean.busName+":"+"请求12222:"+bean.isLoad)
+                                Timber.i( "Tracer 名称: requestVisibleLines 请求111111:"+bean.busName+":"+"请求12222:"+bean.isLoad)
                             if (bean.isLoading ||  isReset) {
                                 if (!bean.isLoad) {
                                     // isLoad is set before the request goes out, so repeated

@@ -156,8 +156,7 @@ class RouteLineActivity : Hilt_RouteLineActivity<RouteViewModel, RouteLineActivi
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        val obj = RouteRefresh()
-        EventBus.getDefault().post(obj, RouteRefresh::class.java)
+        EventBus.getDefault().post(RouteRefresh(), RouteRefresh::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
